@@ -1,0 +1,34 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class aux_$Transformation$Detection$Weight$Bound_0_1 extends Strategy
+{ 
+  public static aux_$Transformation$Detection$Weight$Bound_0_1 instance = new aux_$Transformation$Detection$Weight$Bound_0_1();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm r_240)
+  {
+    // Returns the second element of a pair whose first element is this fixed key.
+    if (current.getTermType() == IStrategoTerm.TUPLE &&
+        current.getSubtermCount() == 2)
+    {
+      IStrategoTerm term0 = current.getSubterm(0);
+      if (term0.getTermType() == IStrategoTerm.STRING &&
+          "0abe97862314ff56e11e6fa1e759549e".equals(((IStrategoString)term0).stringValue()))
+      {
+        IStrategoTerm term_65 = current.getSubterm(1);
+        current = term_65;
+        return current;
+      }
+    }
+    // The success path returns without pushing. This path pushes and then pops at once, so the
+    // context stays balanced.
+    context.push("aux_TransformationDetectionWeightBound_0_1");
+    context.popOnFailure();
+    return null;
+  }
+}

@@ -1,0 +1,25 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.SRTS_all;
+import org.strategoxt.lang.Strategy;
+
+ final class c_449 extends Strategy
+{ 
+  public static final c_449 instance = new c_449();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy e_449)
+  {
+    // Children are rewritten first through a lifted strategy holding e_449, then e_449 runs on the
+    // node itself. Either failing returns null.
+    lifted269 lifted2690 = new lifted269();
+    lifted2690.e_449 = e_449;
+    term = SRTS_all.instance.invoke(context, term, lifted2690);
+    if (term == null) return null;
+    term = e_449.invoke(context, term);
+    if (term == null) return null;
+    return term;
+  }
+}

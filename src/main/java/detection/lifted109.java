@@ -1,0 +1,30 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
+import org.strategoxt.lang.TermReference;
+
+final class lifted109 extends Strategy 
+{ 
+  TermReference u_74;
+
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    IStrategoTerm output = null;
+    IStrategoTerm constructor = null;
+    output = term;
+    // While u_74 is unbound, this call binds it and then fails, so the first term visited never
+    // succeeds.
+    constructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
+    // Succeeds with the input only when its constructor differs from the recorded one
+    if(u_74.value == null) { u_74.value = constructor; }
+    else if(u_74.value != constructor && !u_74.value.match(constructor)) {
+      term = output;
+      return term;
+    }
+    return null;
+  } 
+}

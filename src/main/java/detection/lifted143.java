@@ -1,0 +1,31 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.gt_0_0;
+
+final class lifted143 extends Strategy 
+{ 
+
+
+  TermReference s_82;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+      ITermFactory termFactory = context.getFactory();
+      IStrategoTerm value = null;
+      value = term;
+      // Fails when s_82 is unbound.
+      if(s_82.value == null) return null;
+      
+      term = termFactory.makeTuple(new IStrategoTerm[]{s_82.value, value});
+      // Succeeds only when s_82.value is greater than the current term.
+      term = gt_0_0.instance.invoke(context, term);
+      if(term == null) return null;
+      
+    return term;
+    } 
+}

@@ -1,0 +1,23 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.remove_all_1_0;
+
+final class lifted156 extends Strategy
+{ 
+
+  TermReference first;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    Strategy matchFirst = new lifted158();
+    ((lifted158) matchFirst).first = first;
+    term = remove_all_1_0.instance.invoke(context, term, matchFirst);
+    if (term == null) return null;
+    return term;
+  }
+}

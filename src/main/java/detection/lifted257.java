@@ -1,0 +1,22 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted257 extends Strategy
+{ 
+
+  TermReference removal;
+  TermReference addition;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // Delegates to adds$Removal with both bound values; its failure makes this strategy fail.
+    term = adds$Removal_0_2.instance.invoke(context, term, removal.value, addition.value);
+    if (term == null) return null;
+    return term;
+  }
+}

@@ -1,0 +1,29 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted258 extends Strategy
+{ 
+
+  TermReference removal;
+  TermReference addition;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    {
+      IStrategoTerm original = term;
+      term = adds$Removal_0_2.instance.invoke(context, term, removal.value, addition.value);
+      // Inverted test: succeeds with the unchanged input only when adds$Removal fails, and fails
+      // when it succeeds.
+      if (term == null)
+        term = original;
+      else
+        return null;
+    }
+    return term;
+  }
+}

@@ -1,0 +1,23 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.collect_all_1_0;
+
+final class lifted272 extends Strategy
+{ 
+
+  TermReference rule;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    Strategy evalRule = new lifted273();
+    ((lifted273) evalRule).rule = rule;
+    term = collect_all_1_0.instance.invoke(context, term, evalRule);
+    if (term == null) return null;
+    return term;
+  }
+}

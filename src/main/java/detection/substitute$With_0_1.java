@@ -1,0 +1,19 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class substitute$With_0_1 extends Strategy 
+{ 
+   public static substitute$With_0_1 instance = new substitute$With_0_1();
+
+   /**
+    * Ignores the current term and returns replacement. No trace frame is pushed.
+    */
+   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm replacement)
+   {
+      term = replacement;
+      return term;
+   }
+}
