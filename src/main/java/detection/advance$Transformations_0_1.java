@@ -28,7 +28,7 @@ public class advance$Transformations_0_1 extends Strategy
   {
     {
       lifted227 lifted2271 = new lifted227();
-      lifted2271.y_156 = y_156;
+      lifted2271.transformation = y_156;
       // Repeat stops at the first failure of the lifted step and keeps the last successful result.
       current = repeat_1_0.instance.invoke(context, current, lifted2271);
     }
@@ -38,11 +38,11 @@ public class advance$Transformations_0_1 extends Strategy
     }
     {
       lifted228 lifted2281 = new lifted228();
-      lifted2281.y_156 = y_156;
-      lifted2281.c_157 = c_157;
-      lifted2281.b_157 = b_157;
-      lifted2281.f_157 = f_157;
-      lifted2281.g_157 = g_157;
+      lifted2281.transformation = y_156;
+      lifted2281.tail = c_157;
+      lifted2281.head = b_157;
+      lifted2281.transformed = f_157;
+      lifted2281.advanced = g_157;
       // Try keeps the term unchanged if the step fails. The four references are passed in unbound.
       current = try_1_0.instance.invoke(context, current, lifted2281);
     }

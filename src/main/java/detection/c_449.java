@@ -15,7 +15,7 @@ import org.strategoxt.lang.Strategy;
     // Children are rewritten first through a lifted strategy holding e_449, then e_449 runs on the
     // node itself. Either failing returns null.
     lifted269 lifted2690 = new lifted269();
-    lifted2690.e_449 = e_449;
+    lifted2690.strategy = e_449;
     term = SRTS_all.instance.invoke(context, term, lifted2690);
     if (term == null) return null;
     term = e_449.invoke(context, term);

@@ -54,7 +54,7 @@ public class extend$A$Path_0_1 extends Strategy
           return null;
         }
         lifted202 failureMessage = new lifted202();
-        failureMessage.b_94 = failedTerm;
+        failureMessage.message = failedTerm;
         term = report_failure_1_0.instance.invoke(context, term, failureMessage);
         if(term == null)
         {

@@ -54,7 +54,7 @@ public class get$Att$Ann_0_1 extends Strategy
     }
     term = factory.makeListCons(head, checkedTail);
     lifted217 matcher = new lifted217();
-    matcher.r_276 = name;
+    matcher.constructor = name;
     // Fails when no element of the list is accepted.
     term = getfirst_1_0.instance.invoke(context, term, matcher);
     if(term == null)

@@ -25,8 +25,8 @@ public class get$Att_0_1 extends Strategy
     term = get_second_child_0_0.instance.invoke(context, term);
     if(term != null)
     { lifted207 finder = new lifted207();
-      finder.q_276 = name;
-      finder.k_138 = found;
+      finder.constructor = name;
+      finder.checked = found;
       term = SRTS_one.instance.invoke(context, term, finder);
       // Both checks are needed: SRTS_one can succeed while found was never set.
       if(term != null && found.value != null)
@@ -44,7 +44,7 @@ public class get$Att_0_1 extends Strategy
       return null;
     }
     lifted216 matcher = new lifted216();
-    matcher.q_276 = name;
+    matcher.name = name;
     term = getfirst_1_0.instance.invoke(context, term, matcher);
     if(term == null)
     { context.popOnFailure();

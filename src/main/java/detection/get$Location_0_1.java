@@ -67,7 +67,7 @@ public class get$Location_0_1 extends Strategy
         return null;
       }
       lifted197 reporter = new lifted197();
-      reporter.h_91 = failed;
+      reporter.message = failed;
       // location is still null here, so this path fails at the end even when reporting succeeds.
       term = report_failure_1_0.instance.invoke(context, term, reporter);
       if(term == null)

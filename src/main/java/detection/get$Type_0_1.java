@@ -25,7 +25,7 @@ public class get$Type_0_1 extends Strategy
     { types = term.getSubterm(0);
       term = types;
       lifted222 matcher = new lifted222();
-      matcher.p_156 = type;
+      matcher.type = type;
       term = getfirst_1_0.instance.invoke(context, term, matcher);
       if(term != null)
       { context.popOnSuccess();

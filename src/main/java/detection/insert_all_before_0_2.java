@@ -43,8 +43,8 @@ public class insert_all_before_0_2 extends Strategy
           
           term = input1;
           lifted159 insertStrategy = new lifted159();
-          insertStrategy.i_274 = iRef;
-          insertStrategy.t_89 = headRef;
+          insertStrategy.index = iRef;
+          insertStrategy.toInsert = headRef;
           // One full topdown pass per key, so keys are applied in list order; a failure anywhere
           // fails everything.
           term = topdown_1_0.instance.invoke(context, term, insertStrategy);

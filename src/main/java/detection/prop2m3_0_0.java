@@ -103,7 +103,7 @@ if(ref.value != term && !ref.value.match(term))
 			term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 	if(term == null)
 				break simpleRule0;
-lifted23 L23_instance = new lifted23(); L23_instance.j_59 = ref;
+lifted23 L23_instance = new lifted23(); L23_instance.message = ref;
 			// A null result moves on to the next rule. If the report does return a term, x stays
 			// null, so no Att is built and the next rule is still tried.
 			term = report_failure_1_0.instance.invoke(context, term, L23_instance);
@@ -181,7 +181,7 @@ if(ref$1.value != term && !ref$1.value.match(term))
 			term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 	if(term == null)
 				break compRule0;
-lifted24 L24_instance = new lifted24(); L24_instance.t_58 = ref$1;
+lifted24 L24_instance = new lifted24(); L24_instance.message = ref$1;
 			term = report_failure_1_0.instance.invoke(context, term, L24_instance);
 	if(term == null)
 				break compRule0;
@@ -269,7 +269,7 @@ if(ref$2.value != term && !ref$2.value.match(term))
 			term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 	if(term == null)
 				break setRule0;
-lifted26 L26_instance = new lifted26(); L26_instance.u_57 = ref$2;
+lifted26 L26_instance = new lifted26(); L26_instance.message = ref$2;
 			term = report_failure_1_0.instance.invoke(context, term, L26_instance);
 	if(term == null)
 				break setRule0;
@@ -366,7 +366,7 @@ if(ref$3.value != term && !ref$3.value.match(term))
     context.popOnFailure();
     return null;
   }
-lifted28 L28_instance = new lifted28(); L28_instance.b_57 = ref$3;
+lifted28 L28_instance = new lifted28(); L28_instance.message = ref$3;
 			term = report_failure_1_0.instance.invoke(context, term, L28_instance);
 	if(term == null)
   {

@@ -27,7 +27,7 @@ public class remove$Att$Ann_0_1 extends Strategy
       // lifted221 receives the annotation through d_144.
       result = annotations;
       lifted221 filterStrategy = new lifted221();
-      filterStrategy.d_144 = annotationRef;
+      filterStrategy.constructor = annotationRef;
       result = filter_1_0.instance.invoke(context, result, filterStrategy);
       if(result != null)
       {

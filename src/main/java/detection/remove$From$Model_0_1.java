@@ -20,7 +20,7 @@ public class remove$From$Model_0_1 extends Strategy
     context.push("removeFromModel_0_1");
     IStrategoTerm result = null;
     lifted155 removeStrategy = new lifted155();
-    removeStrategy.g_89 = itemRef;
+    removeStrategy.first = itemRef;
     result = topdown_1_0.instance.invoke(context, original, removeStrategy);
     if(result == null)
     {

@@ -20,7 +20,7 @@ public class substitute$At$Locator_0_2 extends Strategy
       final TermReference replacement = new TermReference(ref_replacement);
       context.push("substituteAtLocator_0_2");
       lifted153 substitution = new lifted153();
-      substitution.m_88 = replacement;
+      substitution.replacement = replacement;
       term = at$Locator_1_1.instance.invoke(context, term, substitution, locator);
       if (term == null) 
          { context.popOnFailure(); return null; }

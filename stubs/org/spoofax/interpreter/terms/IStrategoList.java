@@ -1,0 +1,11 @@
+// Stand-in for the Stratego runtime (not the real library): only what the detection code calls.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoList extends IStrategoTerm
+{
+  IStrategoTerm head();
+
+  IStrategoList tail();
+
+  boolean isEmpty();
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Stratego runtime (not the real library): only what the detection code calls.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/** dr-set-rule(|name, key, value): stores the rule and answers the current term. */
+public class dr_set_rule_0_3 extends Strategy
+{
+  public static dr_set_rule_0_3 instance = new dr_set_rule_0_3();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3)
+  {
+    context.setDynamicRule(t1, t2, t3);
+    return term;
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Stratego runtime (not the real library): only what the detection code calls.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/** Succeeds with the term when it has annotations. */
+public class has_annos_0_0 extends Strategy
+{
+  public static has_annos_0_0 instance = new has_annos_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return term.getAnnotations().isEmpty() ? null : term;
+  }
+}
