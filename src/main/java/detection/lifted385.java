@@ -1,0 +1,24 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted385 extends Strategy
+{ 
+
+  TermReference f_164;
+  TermReference u_276;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // The operator node that split hands over is ignored: the operand is evaluated against the
+    // shared context instead. An unbound operand fails.
+    if (f_164.value == null) return null;
+    term = eval_0_1.instance.invoke(context, f_164.value, u_276.value);
+    if (term == null) return null;
+    return term;
+  }
+}

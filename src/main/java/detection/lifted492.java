@@ -1,0 +1,32 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+final class lifted492 extends Strategy 
+{ 
+
+  TermReference h_177;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+      IStrategoTerm severity = null;
+      IStrategoTerm term0 = null;
+      term0 = term;
+      severity = detect.constCritical0;
+      term = term0;
+      if(h_177.value == null) return null;
+      // Logs at critical severity with detect.const42 and h_177.value, then exits.
+      term = log_0_3.instance.invoke(context, term, severity, detect.const42, h_177.value);
+      if(term == null) return null;
+      
+      term = exit_0_0.instance.invoke(context, term);
+      if(term == null) return null;
+      
+    return term;
+    } 
+}

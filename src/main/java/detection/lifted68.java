@@ -1,0 +1,45 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted68 extends Strategy
+{ 
+
+  TermReference j_60;
+  TermReference k_60;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // Succeeds with an Att whose annotations hold Inverse(Name(j_60), Name(k_60)), i.e. the
+    // attribute that names type j_60's attribute k_60 as its inverse.
+    if (j_60.value == null || k_60.value == null)
+      return null;
+    if (term.getTermType() != IStrategoTerm.APPL || detect._consAtt_3 != ((IStrategoAppl) term).getConstructor())
+      return null;
+    IStrategoTerm annos = term.getSubterm(2);
+    if (annos.getTermType() != IStrategoTerm.LIST)
+      return null;
+    for (IStrategoList l = (IStrategoList) annos; !l.isEmpty(); l = l.tail())
+    {
+      IStrategoTerm anno = l.head();
+      if (anno.getTermType() == IStrategoTerm.APPL && detect._consInverse_2 == ((IStrategoAppl) anno).getConstructor()
+          && isName(anno.getSubterm(0), j_60.value) && isName(anno.getSubterm(1), k_60.value))
+        return term;
+    }
+    return null;
+  }
+
+  private static boolean isName(IStrategoTerm name, IStrategoTerm value)
+  {
+    if (name.getTermType() != IStrategoTerm.APPL || detect._consName_1 != ((IStrategoAppl) name).getConstructor())
+      return false;
+    IStrategoTerm n = name.getSubterm(0);
+    return n == value || n.match(value);
+  }
+}
