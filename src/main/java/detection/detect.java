@@ -290,7 +290,7 @@ public class detect
     const24 = termFactory.makeReal(0.9);
     const25 = termFactory.makeReal(0.95);
     const26 = termFactory.makeInt(3);
-    const27 = termFactory.makeReal(0.8);
+    const27 = termFactory.makeReal(0.87);
     const28 = termFactory.makeString("Internal error: with clause failed unexpectedly in rule 'removeWeightAnno'");
     const29 = termFactory.makeString("Identifier");
     const30 = termFactory.makeString("Could not apply transformation");

@@ -36,8 +36,8 @@ final class lifted489 extends Strategy
     ITermFactory termFactory = context.getFactory();
     IStrategoTerm candidates = term;
     if (h_173.value == null || w_276.value == null || d_173.value == null) return null;
-    // An Addition is located at the element it follows, or at the list itself when it goes in
-    // front, as in the case where the old list is exhausted. That is the path before d_173.
+    // As where the old list is exhausted, an Addition is located at the element it follows, or at
+    // the list itself when it goes in front: the position before d_173.
     term = previous(context, d_173.value);
     if (term == null) return null;
     term = termFactory.makeAppl(detect._consTransformation_3, new IStrategoTerm[]{ term, termFactory.makeAppl(detect._consAddition_1, new IStrategoTerm[]{ h_173.value }), detect.constNil0 });

@@ -29,7 +29,7 @@ public class add_0_0 extends Strategy
       int x = ((IStrategoInt) a).intValue(), y = ((IStrategoInt) b).intValue();
       if ((op == '/' || op == '%') && y == 0)
         return null;
-      return context.getFactory().makeInt(op == '+' ? x + y : op == '-' ? x - y : op == '*' ? x * y : op == '/' ? x / y : x % y);
+      return context.getFactory().makeInt(op == '+' || op == 'i' ? x + y : op == '-' ? x - y : op == '*' ? x * y : op == '/' ? x / y : x % y);
     }
     if (op == 'i')
       return null;
