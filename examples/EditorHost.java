@@ -38,8 +38,17 @@ public class EditorHost
     IStrategoTerm ast = factory.parseFromString(Files.readString(Path.of(file), StandardCharsets.UTF_8));
     IStrategoTerm input = factory.makeTuple(ast, factory.makeList(), ast, factory.makeString(file),
         factory.makeString(Path.of("").toAbsolutePath().toString()));
-    IStrategoTerm result = builder.invoke(context, input);
     String name = builder.getClass().getSimpleName();
+    IStrategoTerm result;
+    try
+    {
+      result = builder.invoke(context, input);
+    }
+    catch (Context.StrategoExit exit)
+    {
+      System.out.println(name + ": exited with " + exit.value);
+      return;
+    }
     if (result == null)
       System.out.println(name + ": failed");
     else if (result.getTermType() == IStrategoTerm.TUPLE && result.getSubtermCount() == 2)

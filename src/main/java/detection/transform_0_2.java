@@ -2,6 +2,7 @@ package detection;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
+import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -74,10 +75,12 @@ public class transform_0_2 extends Strategy
               // The Move argument is a path evaluated against model. The subterm found there is
               // wrapped as an Addition and added at locator.
               term = apath_eval_0_1.instance.invoke(context, term, t_7);
-              if (term == null) {
+              if (term == null || ((IStrategoList)term).isEmpty()) {
                 context.popOnFailure();
                 term = null;
               } else {
+                // The copy is the first node found, without the identifier that marks the original.
+                term = remove_identifier_annotation_0_1.instance.invoke(context, ((IStrategoList)term).head(), detect.const29);
                 term = _termFactory.makeAppl(detect._consAddition_1, term);
                 term = invoke(context, term, model, locator);
                 if (term == null) {
