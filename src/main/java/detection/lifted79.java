@@ -1,45 +1,16 @@
 package detection;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 final class lifted79 extends Strategy
-{ 
-
+{
   public static final lifted79 instance = new lifted79();
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    ITermFactory termFactory = context.getFactory();
-    // try: an Att whose annotations hold PluralPlus() gets MinCard(1), MaxCard(-1) in front in its
-    // place; any other term, and an Att without it, is answered unchanged.
-    if (term.getTermType() != IStrategoTerm.APPL || detect._consAtt_3 != ((IStrategoAppl) term).getConstructor())
-      return term;
-    IStrategoTerm annos = term.getSubterm(2);
-    if (annos.getTermType() != IStrategoTerm.LIST)
-      return term;
-    boolean found = false;
-    List<IStrategoTerm> rest = new ArrayList<IStrategoTerm>();
-    for (IStrategoList l = (IStrategoList) annos; !l.isEmpty(); l = l.tail())
-    {
-      IStrategoTerm anno = l.head();
-      if (anno.getTermType() == IStrategoTerm.APPL && detect._consPluralPlus_0 == ((IStrategoAppl) anno).getConstructor())
-        found = true;
-      else
-        rest.add(anno);
-    }
-    if (!found)
-      return term;
-    IStrategoList newAnnos = termFactory.makeListCons(detect.constMinCard0,
-        termFactory.makeListCons(detect.constMaxCard1, termFactory.makeList(rest)));
-    return termFactory.makeAppl(detect._consAtt_3, term.getSubterm(0), term.getSubterm(1), newAnnos);
+    return lifted76.rewrite(context, term, detect._consPluralPlus_0, detect.constMinCard0, detect.constMaxCard1);
   }
 }
