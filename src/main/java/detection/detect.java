@@ -88,10 +88,7 @@ public class detect
   public static IStrategoConstructor _consNeq_2;
   public static IStrategoConstructor _consNone_0;
   public static IStrategoConstructor _consNumeric_1;
-  public static IStrategoConstructor _consOptional_0;
   public static IStrategoConstructor _consOr_2;
-  public static IStrategoConstructor _consPlural_0;
-  public static IStrategoConstructor _consPluralPlus_0;
   public static IStrategoConstructor _consPlus_2;
   public static IStrategoConstructor _consPredicate_2;
   public static IStrategoConstructor _consPrimType_1;
@@ -121,7 +118,8 @@ public class detect
   public static IStrategoConstructor _consWeight_1;
   public static IStrategoConstructor _consWildcard_0;
 
-  public static IStrategoTerm const0, const1, const2, const3, const4, const5, const6, const7;
+  public static IStrategoTerm const0, const1, const2, const3, const4, const5, const6, const7, const8, const9,
+      const10;
   public static IStrategoTerm const15, const16, const17, const18, const19, const20, const21, const22,
       const23, const24, const25, const26, const27, const28, const29, const30, const31, const32, const33,
       const34, const35, const36, const37, const38, const39, const40, const41, const42, const43, const44,
@@ -215,10 +213,7 @@ public class detect
     _consNeq_2 = termFactory.makeConstructor("Neq", 2);
     _consNone_0 = termFactory.makeConstructor("None", 0);
     _consNumeric_1 = termFactory.makeConstructor("Numeric", 1);
-    _consOptional_0 = termFactory.makeConstructor("Optional", 0);
     _consOr_2 = termFactory.makeConstructor("Or", 2);
-    _consPlural_0 = termFactory.makeConstructor("Plural", 0);
-    _consPluralPlus_0 = termFactory.makeConstructor("PluralPlus", 0);
     _consPlus_2 = termFactory.makeConstructor("Plus", 2);
     _consPredicate_2 = termFactory.makeConstructor("Predicate", 2);
     _consPrimType_1 = termFactory.makeConstructor("PrimType", 1);
@@ -260,6 +255,9 @@ public class detect
     const5 = termFactory.makeString("Inverse");
     const6 = termFactory.makeString("Indexed");
     const7 = termFactory.makeString("MinCard");
+    const8 = termFactory.makeString("Plural");
+    const9 = termFactory.makeString("PluralPlus");
+    const10 = termFactory.makeString("Optional");
     constComp0 = termFactory.makeAppl(_consComp_0);
     constRef0 = termFactory.makeAppl(_consRef_0);
     constMinCard0 = termFactory.makeAppl(_consMinCard_1, const0);

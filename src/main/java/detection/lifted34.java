@@ -1,13 +1,10 @@
 package detection;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.filter_1_0;
 
 final class lifted34 extends Strategy
 { 
@@ -19,15 +16,12 @@ final class lifted34 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     // Drops the attributes that isRemovableInverseProp(|f_60, o_273) accepts and keeps the rest in
-    // order; fails on a non-list or while a reference is unbound.
-    if (f_60.value == null || o_273.value == null || term.getTermType() != IStrategoTerm.LIST)
-      return null;
-    List<IStrategoTerm> kept = new ArrayList<IStrategoTerm>();
-    for (IStrategoList l = (IStrategoList) term; !l.isEmpty(); l = l.tail())
-    {
-      if (is$Removable$Inverse$Prop_0_2.instance.invoke(context, l.head(), f_60.value, o_273.value) == null)
-        kept.add(l.head());
-    }
-    return context.getFactory().makeList(kept);
+    // order; fails on a non-list.
+    lifted35 keepStrategy = new lifted35();
+    keepStrategy.f_60 = f_60;
+    keepStrategy.o_273 = o_273;
+    term = filter_1_0.instance.invoke(context, term, keepStrategy);
+    if (term == null) return null;
+    return term;
   }
 }

@@ -1,16 +1,30 @@
 package detection;
 
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 final class lifted79 extends Strategy
-{
+{ 
+
   public static final lifted79 instance = new lifted79();
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return lifted76.rewrite(context, term, detect._consPluralPlus_0, detect.constMinCard0, detect.constMaxCard1);
+    ITermFactory termFactory = context.getFactory();
+    // try: an Att whose annotations hold PluralPlus() gets MinCard(1), MaxCard(-1) in front in its place,
+    // without PluralPlus(); any other term, and an Att without it, is answered unchanged.
+    if (term.getTermType() != IStrategoTerm.APPL || detect._consAtt_3 != ((IStrategoAppl) term).getConstructor())
+      return term;
+    IStrategoTerm annos = remove$Att$Ann_0_1.instance.invoke(context, term.getSubterm(2), detect.const9);
+    if (annos == null)
+      return term;
+    IStrategoList newAnnos = termFactory.makeListCons(detect.constMinCard0,
+        termFactory.makeListCons(detect.constMaxCard1, (IStrategoList) annos));
+    return termFactory.makeAppl(detect._consAtt_3, term.getSubterm(0), term.getSubterm(1), newAnnos);
   }
 }

@@ -24,7 +24,7 @@ public class remove$Att$Ann_0_1 extends Strategy
     if(result != null)
     {
       // The lookup result is dropped. Filtering starts again from the unchanged input, and
-      // lifted221 receives the annotation through d_144.
+      // lifted221 receives the annotation through its constructor field.
       result = annotations;
       lifted221 filterStrategy = new lifted221();
       filterStrategy.constructor = annotationRef;

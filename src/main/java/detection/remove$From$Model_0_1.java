@@ -11,8 +11,8 @@ public class remove$From$Model_0_1 extends Strategy
   public static remove$From$Model_0_1 instance = new remove$From$Model_0_1();
 
   /**
-   * Runs lifted155, which is given item through g_89, over original top-down. If it fails at any
-   * node, the whole removal fails and null is returned.
+   * Runs lifted155, which is given item through its first field, over original top-down. If it
+   * fails at any node, the whole removal fails and null is returned.
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm item)
   {

@@ -15,7 +15,7 @@ public class substitute$At$Locator_0_2 extends Strategy
     */
    public IStrategoTerm invoke(Context context, IStrategoTerm term, final IStrategoTerm locator, final IStrategoTerm ref_replacement)
    {
-      // The replacement is wrapped in a TermReference so it can be stored in the closure's m_88
+      // The replacement is wrapped in a TermReference so it can be stored in the closure's replacement
       // field.
       final TermReference replacement = new TermReference(ref_replacement);
       context.push("substituteAtLocator_0_2");
