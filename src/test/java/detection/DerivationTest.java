@@ -99,6 +99,26 @@ public class DerivationTest
     assertNull(weighed$D$T_0_3.instance.invoke(context, old, old, changed, Terms.factory.makeReal(weight)));
   }
 
+  /**
+   * Weights multiply, so the bound left for the rest of a list is the bound divided by each weight:
+   * that prunes the search, which would otherwise take minutes for these 12 changes.
+   */
+  @Test(timeout = 20000)
+  public void weighedDTPrunesWithTheBoundLeftAfterEachChange()
+  {
+    String old = "", changed = "", ab = Terms.att("a", "Int") + "," + Terms.att("b", "Int") + ",";
+    String de = "," + Terms.att("d", "Int") + "," + Terms.att("e", "Int");
+    for (int t = 0; t < 8; t++)
+    {
+      old += (t > 0 ? "," : "") + "Type(Name(\"T" + t + "\"),[" + ab + Terms.att("c", "Int") + de + "])";
+      changed += (t > 0 ? "," : "") + "Type(Name(\"T" + t + "\"),[" + ab + Terms.att("c", "Long") + de
+          + (t % 2 == 0 ? "," + Terms.att("f", "Int") : "") + "])";
+    }
+    IStrategoTerm m1 = Terms.parse("MM([" + old + "])"), m2 = Terms.parse("MM([" + changed + "])");
+    IStrategoTerm derived = weighed$D$T_0_3.instance.invoke(new Context(), m1, m1, m2, Terms.factory.makeReal(0.1));
+    assertEquals(12, derived.getSubtermCount());
+  }
+
   @Test
   public void applyingTheDerivedTransformationToTheOldModelGivesTheNewOne() throws Exception
   {
