@@ -16,17 +16,17 @@ public class transform$At$Each_1_1 extends Strategy
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy strategy, IStrategoTerm arguments) {
     context.push("transformAtEach_1_1");
-    IStrategoTerm t_2 = (IStrategoTerm)null;
-    IStrategoTerm t_1 = (IStrategoTerm)null;
+    IStrategoTerm t_2 = null;
+    IStrategoTerm t_1 = null;
     t_2 = term;
     t_1 = arguments;
     if (!(t_1.getTermType() == IStrategoTerm.LIST
        && ((IStrategoList)t_1).isEmpty()
     )) {
       term = t_2;
-      IStrategoTerm s_hd_1 = (IStrategoTerm)null;
-      IStrategoTerm s_tl_1 = (IStrategoTerm)null;
-      IStrategoTerm t_3 = (IStrategoTerm)null;
+      IStrategoTerm s_hd_1 = null;
+      IStrategoTerm s_tl_1 = null;
+      IStrategoTerm t_3 = null;
       t_3 = term;
       t_1 = arguments;
       if (!(t_1.getTermType() == IStrategoTerm.LIST

@@ -19,11 +19,11 @@ public class transform_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm model) {
     ITermFactory _termFactory = context.getFactory();
     context.push("transform_0_1");
-    IStrategoTerm t_7 = (IStrategoTerm)null;
-    IStrategoTerm s_Concatenation_2 = (IStrategoTerm)null;
-    IStrategoTerm t_3 = (IStrategoTerm)null;
-    IStrategoTerm s_t_5_2 = (IStrategoTerm)null;
-    IStrategoTerm s_t_6_2 = (IStrategoTerm)null;
+    IStrategoTerm t_7 = null;
+    IStrategoTerm s_Concatenation_2 = null;
+    IStrategoTerm t_3 = null;
+    IStrategoTerm s_t_5_2 = null;
+    IStrategoTerm s_t_6_2 = null;
     t_7 = term;
     // Transformation(a, b): model is annotated with const29, b is applied with a as the locator,
     // and the annotation is removed afterwards.

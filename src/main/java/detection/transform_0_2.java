@@ -20,9 +20,9 @@ public class transform_0_2 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm model, IStrategoTerm locator) {
     ITermFactory _termFactory = context.getFactory();
     context.push("transform_0_2");
-    IStrategoTerm t_20 = (IStrategoTerm)null;
-    IStrategoConstructor t_19 = (IStrategoConstructor)null;
-    IStrategoTerm t_7 = (IStrategoTerm)null;
+    IStrategoTerm t_20 = null;
+    IStrategoConstructor t_19 = null;
+    IStrategoTerm t_7 = null;
     t_20 = term;
     t_19 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if (detect._consIdentity_0 == t_19

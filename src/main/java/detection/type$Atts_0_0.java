@@ -12,8 +12,8 @@ public class type$Atts_0_0 extends Strategy
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
-    IStrategoTerm t_11 = (IStrategoTerm)null;
-    IStrategoConstructor t_10 = (IStrategoConstructor)null;
+    IStrategoTerm t_11 = null;
+    IStrategoConstructor t_10 = null;
     t_11 = term;
     t_10 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if (detect._consType_2 == t_10

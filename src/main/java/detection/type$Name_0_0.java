@@ -12,8 +12,8 @@ public class type$Name_0_0 extends Strategy
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
-    IStrategoTerm t_10 = (IStrategoTerm)null;
-    IStrategoConstructor t_9 = (IStrategoConstructor)null;
+    IStrategoTerm t_10 = null;
+    IStrategoConstructor t_9 = null;
     t_9 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // At most one of these checks can match. A matching term whose first subterm is not a Name
     // falls through to failure.

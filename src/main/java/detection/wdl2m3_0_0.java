@@ -16,11 +16,11 @@ public class wdl2m3_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     ITermFactory _termFactory = context.getFactory();
     context.push("wdl2m3_0_0");
-    IStrategoTerm t_13 = (IStrategoTerm)null;
-    IStrategoConstructor t_12 = (IStrategoConstructor)null;
-    IStrategoTerm s_Name_2 = (IStrategoTerm)null;
-    IStrategoTerm s_t_2_6 = (IStrategoTerm)null;
-    IStrategoTerm s_t_7_2 = (IStrategoTerm)null;
+    IStrategoTerm t_13 = null;
+    IStrategoConstructor t_12 = null;
+    IStrategoTerm s_Name_2 = null;
+    IStrategoTerm s_t_2_6 = null;
+    IStrategoTerm s_t_7_2 = null;
     t_13 = term;
     t_12 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if (detect._consEntity_4 == t_12) {

@@ -17,7 +17,7 @@ public class weighed$D$T_0_3 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm first, IStrategoTerm second, IStrategoTerm bound) {
     ITermFactory _termFactory = context.getFactory();
     context.push("weighedDT_0_3");
-    IStrategoTerm t_13 = (IStrategoTerm)null;
+    IStrategoTerm t_13 = null;
     t_13 = bound;
     term = t_13;
     term = set$Weight$Bound_0_0.instance.invoke(context, term);

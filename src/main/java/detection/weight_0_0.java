@@ -11,7 +11,7 @@ public class weight_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     context.push("weight_0_0");
-    IStrategoTerm t_3 = (IStrategoTerm)null;
+    IStrategoTerm t_3 = null;
     t_3 = term;
     term = get$Weight$From$Anno_0_0.instance.invoke(context, term);
     if(term == null) {
