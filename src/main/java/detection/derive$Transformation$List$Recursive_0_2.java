@@ -327,7 +327,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                           m_173.e_173 = e_173;
                           m_173.h_173 = h_173;
                           m_173.v_172 = v_172;
-                          m_173.w_276 = bound;
+                          m_173.bound = bound;
                           m_173.g_173 = g_173;
                           m_173.i_173 = i_173;
                           m_173.d_173 = d_173;
@@ -372,7 +372,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                               term = x_124;
                               lifted489 m_180 = new lifted489();
                               m_180.h_173 = h_173;
-                              m_180.w_276 = bound;
+                              m_180.bound = bound;
                               m_180.e_173 = e_173;
                               m_180.g_173 = g_173;
                               m_180.i_173 = i_173;
@@ -390,11 +390,11 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                               lifted490 m_186 = new lifted490();
                               m_186.d_173 = d_173;
                               m_186.e_173 = e_173;
-                              m_186.w_276 = bound;
+                              m_186.bound = bound;
                               m_186.g_173 = g_173;
                               m_186.h_173 = h_173;
                               m_186.i_173 = i_173;
-                              m_186.v_276 = aPath;
+                              m_186.aPath = aPath;
                               m_186.f_173 = f_173;
                               m_186.j_173 = j_173;
                               m_186.k_173 = k_173;

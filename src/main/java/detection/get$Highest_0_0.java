@@ -53,7 +53,7 @@ public class get$Highest_0_0 extends Strategy
       }
       term = tail;
       lifted143 matcher = new lifted143();
-      matcher.s_82 = first;
+      matcher.first = first;
       // The matcher receives the head through first.
       term = map_1_0.instance.invoke(context, term, matcher);
       if(term != null)

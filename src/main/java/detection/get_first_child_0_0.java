@@ -21,7 +21,7 @@ public class get_first_child_0_0 extends Strategy
   { context.push("get_first_child_0_0");
     TermReference child = new TermReference();
     lifted92 matcher = new lifted92();
-    matcher.w_73 = child;
+    matcher.child = child;
     // SRTS_one applies the matcher to the children and succeeds on the first one it accepts.
     term = SRTS_one.instance.invoke(context, term, matcher);
     if(term == null || child.value == null)

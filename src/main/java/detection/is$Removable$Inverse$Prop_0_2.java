@@ -125,8 +125,8 @@ public class is$Removable$Inverse$Prop_0_2 extends Strategy
                     }
                   term = ast;
                   lifted68 where_obj = new lifted68();
-                  where_obj.j_60 = typeNameRef;
-                  where_obj.k_60 = attNameRef;
+                  where_obj.typeNameRef = typeNameRef;
+                  where_obj.attNameRef = attNameRef;
                   // The first term lifted68 collects from ast, given the type and attribute names,
                   // supplies p1. p0 comes from the input itself.
                   term = collect_all_1_0.instance.invoke(context, term, where_obj);

@@ -11,18 +11,18 @@ final class lifted143 extends Strategy
 { 
 
 
-  TermReference s_82;
+  TermReference first;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
       ITermFactory termFactory = context.getFactory();
       IStrategoTerm value = null;
       value = term;
-      // Fails when s_82 is unbound.
-      if(s_82.value == null) return null;
+      // Fails when first is unbound.
+      if(first.value == null) return null;
       
-      term = termFactory.makeTuple(new IStrategoTerm[]{s_82.value, value});
-      // Succeeds only when s_82.value is greater than the current term.
+      term = termFactory.makeTuple(new IStrategoTerm[]{first.value, value});
+      // Succeeds only when first.value is greater than the current term.
       term = gt_0_0.instance.invoke(context, term);
       if(term == null) return null;
       

@@ -9,17 +9,17 @@ import org.strategoxt.stratego_lib.try_1_0;
 final class lifted149 extends Strategy 
 { 
 
-  TermReference u_86;
-  Strategy w_86;
+  TermReference reference;
+  Strategy strategy;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
-      // A new lifted151 per call, but it shares u_86, so a binding persists across calls.
+      // A new lifted151 per call, but it shares reference, so a binding persists across calls.
       lifted151 matchStrategy = new lifted151();
-     matchStrategy.w_86 = w_86;
-     matchStrategy.u_86 = u_86;
+     matchStrategy.strategy = strategy;
+     matchStrategy.reference = reference;
      
-      // Wrapped in try, so a failed match or w_86 leaves the term unchanged.
+      // Wrapped in try, so a failed match or strategy leaves the term unchanged.
       term = try_1_0.instance.invoke(context, term, matchStrategy);
       if(term == null) return null;
       

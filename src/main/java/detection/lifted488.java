@@ -19,7 +19,7 @@ final class lifted488 extends Strategy
   TermReference e_173;
   TermReference h_173;
   TermReference v_172;
-  TermReference w_276;
+  TermReference bound;
   TermReference g_173;
   TermReference i_173;
   TermReference d_173;
@@ -32,20 +32,20 @@ final class lifted488 extends Strategy
   {
     ITermFactory termFactory = context.getFactory();
     IStrategoTerm candidates = term;
-    if (e_173.value == null || h_173.value == null || v_172.value == null || w_276.value == null) return null;
+    if (e_173.value == null || h_173.value == null || v_172.value == null || bound.value == null) return null;
     // The heads are derived at the position path followed by a consume step, which later takes
     // the constructor step that the derivation of the head adds.
     term = termFactory.makeTuple(new IStrategoTerm[]{ e_173.value, h_173.value });
-    term = derive$Transformation_0_2.instance.invoke(context, term, v_172.value, w_276.value);
+    term = derive$Transformation_0_2.instance.invoke(context, term, v_172.value, bound.value);
     if (term == null) return null;
     if (z_172.value == null) {
       z_172.value = term;
     } else if (z_172.value != term && !z_172.value.match(term)) {
       return null;
     }
-    term = bound$On$Weight_0_1.instance.invoke(context, z_172.value, w_276.value);
+    term = bound$On$Weight_0_1.instance.invoke(context, z_172.value, bound.value);
     if (term == null) return null;
-    term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, z_172.value, w_276.value);
+    term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, z_172.value, bound.value);
     if (term == null) return null;
     if (w_172.value == null) {
       w_172.value = term;

@@ -21,7 +21,7 @@ final class lifted489 extends Strategy
 { 
 
   TermReference h_173;
-  TermReference w_276;
+  TermReference bound;
   TermReference e_173;
   TermReference g_173;
   TermReference i_173;
@@ -35,7 +35,7 @@ final class lifted489 extends Strategy
   {
     ITermFactory termFactory = context.getFactory();
     IStrategoTerm candidates = term;
-    if (h_173.value == null || w_276.value == null || d_173.value == null) return null;
+    if (h_173.value == null || bound.value == null || d_173.value == null) return null;
     // As where the old list is exhausted, an Addition is located at the element it follows, or at
     // the list itself when it goes in front: the position before d_173.
     term = previous(context, d_173.value);
@@ -48,9 +48,9 @@ final class lifted489 extends Strategy
     } else if (a_173.value != term && !a_173.value.match(term)) {
       return null;
     }
-    term = bound$On$Weight_0_1.instance.invoke(context, a_173.value, w_276.value);
+    term = bound$On$Weight_0_1.instance.invoke(context, a_173.value, bound.value);
     if (term == null) return null;
-    term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, a_173.value, w_276.value);
+    term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, a_173.value, bound.value);
     if (term == null) return null;
     if (b_173.value == null) {
       b_173.value = term;

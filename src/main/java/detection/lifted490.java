@@ -18,11 +18,11 @@ final class lifted490 extends Strategy
 
   TermReference d_173;
   TermReference e_173;
-  TermReference w_276;
+  TermReference bound;
   TermReference g_173;
   TermReference h_173;
   TermReference i_173;
-  TermReference v_276;
+  TermReference aPath;
   TermReference f_173;
   TermReference j_173;
   TermReference k_173;
@@ -32,7 +32,7 @@ final class lifted490 extends Strategy
   {
     ITermFactory termFactory = context.getFactory();
     IStrategoTerm candidates = term;
-    if (d_173.value == null || e_173.value == null || w_276.value == null) return null;
+    if (d_173.value == null || e_173.value == null || bound.value == null) return null;
     // The Removal is located at the position of the removed element.
     term = termFactory.makeAppl(detect._consTransformation_3, new IStrategoTerm[]{ d_173.value, termFactory.makeAppl(detect._consRemoval_1, new IStrategoTerm[]{ e_173.value }), detect.constNil0 });
     term = set$Weight$To$Anno_0_0.instance.invoke(context, term);
@@ -42,22 +42,22 @@ final class lifted490 extends Strategy
     } else if (f_173.value != term && !f_173.value.match(term)) {
       return null;
     }
-    term = bound$On$Weight_0_1.instance.invoke(context, f_173.value, w_276.value);
+    term = bound$On$Weight_0_1.instance.invoke(context, f_173.value, bound.value);
     if (term == null) return null;
-    term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, f_173.value, w_276.value);
+    term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, f_173.value, bound.value);
     if (term == null) return null;
     if (j_173.value == null) {
       j_173.value = term;
     } else if (j_173.value != term && !j_173.value.match(term)) {
       return null;
     }
-    if (g_173.value == null || h_173.value == null || i_173.value == null || v_276.value == null) return null;
+    if (g_173.value == null || h_173.value == null || i_173.value == null || aPath.value == null) return null;
     // The next old element moves up into the removed position, so the walk goes on from the
     // path before it, aPath, as when the new list is exhausted.
     IStrategoList newTail = Term.checkListTail(i_173.value);
     if (newTail == null) return null;
     term = termFactory.makeTuple(new IStrategoTerm[]{ g_173.value, termFactory.makeListCons(h_173.value, newTail) });
-    term = derive$Transformation$List$Recursive_0_2.instance.invoke(context, term, v_276.value, j_173.value);
+    term = derive$Transformation$List$Recursive_0_2.instance.invoke(context, term, aPath.value, j_173.value);
     if (term == null) return null;
     if (k_173.value == null) {
       k_173.value = term;

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted6 extends Strategy
 { 
 
-  TermReference a_55;
+  TermReference reference;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     IStrategoTerm input = term;
-    // try(sugar_m3_apath(|a_55)): paths are sugared against the old model; every other term, and
+    // try(sugar_m3_apath(|reference)): paths are sugared against the old model; every other term, and
     // a path that cannot be sugared, is kept unchanged.
-    if (a_55.value != null)
+    if (reference.value != null)
     {
-      term = sugar_m3_apath_0_1.instance.invoke(context, input, a_55.value);
+      term = sugar_m3_apath_0_1.instance.invoke(context, input, reference.value);
       if (term != null)
         return term;
     }

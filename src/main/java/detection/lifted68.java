@@ -10,15 +10,15 @@ import org.strategoxt.lang.TermReference;
 final class lifted68 extends Strategy
 { 
 
-  TermReference j_60;
-  TermReference k_60;
+  TermReference typeNameRef;
+  TermReference attNameRef;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // Succeeds with an Att whose annotations hold Inverse(Name(j_60), Name(k_60)), i.e. the
-    // attribute that names type j_60's attribute k_60 as its inverse.
-    if (j_60.value == null || k_60.value == null)
+    // Succeeds with an Att whose annotations hold Inverse(Name(typeNameRef), Name(attNameRef)), i.e. the
+    // attribute that names type typeNameRef's attribute attNameRef as its inverse.
+    if (typeNameRef.value == null || attNameRef.value == null)
       return null;
     if (term.getTermType() != IStrategoTerm.APPL || detect._consAtt_3 != ((IStrategoAppl) term).getConstructor())
       return null;
@@ -29,7 +29,7 @@ final class lifted68 extends Strategy
     {
       IStrategoTerm anno = l.head();
       if (anno.getTermType() == IStrategoTerm.APPL && detect._consInverse_2 == ((IStrategoAppl) anno).getConstructor()
-          && isName(anno.getSubterm(0), j_60.value) && isName(anno.getSubterm(1), k_60.value))
+          && isName(anno.getSubterm(0), typeNameRef.value) && isName(anno.getSubterm(1), attNameRef.value))
         return term;
     }
     return null;

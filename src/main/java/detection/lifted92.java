@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted92 extends Strategy
 { 
 
-  TermReference w_73;
+  TermReference child;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // Binds w_73 to the first child tried; once bound, succeeds only on a matching term.
-    if (w_73.value == null)
+    // Binds child to the first child tried; once bound, succeeds only on a matching term.
+    if (child.value == null)
     { 
-      w_73.value = term;
+      child.value = term;
     }
-    else if (w_73.value != term && !w_73.value.match(term))
+    else if (child.value != term && !child.value.match(term))
     {
       return null;
     }

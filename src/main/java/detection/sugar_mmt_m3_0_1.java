@@ -18,7 +18,7 @@ public class sugar_mmt_m3_0_1 extends Strategy
     TermReference reference = new TermReference(ref);
     context.push("sugar_mmt_m3_0_1");
     lifted6 lifted = new lifted6();
-    lifted.a_55 = reference;
+    lifted.reference = reference;
     term = topdown_1_0.instance.invoke(context, term, lifted);
     // A null result means failure. The frame pushed above is popped on every exit path.
     if(term == null) {

@@ -18,8 +18,8 @@ public class transform$At_1_1 extends Strategy
     TermReference reference = new TermReference(argument);
     context.push("transformAt_1_1");
     lifted149 lifted = new lifted149();
-    lifted.w_86 = strategy;
-    lifted.u_86 = reference;
+    lifted.strategy = strategy;
+    lifted.reference = reference;
     term = topdown_1_0.instance.invoke(context, term, lifted);
     if(term == null) {
       context.popOnFailure();
