@@ -52,10 +52,10 @@ public class eval_0_1 extends Strategy
   public static eval_0_1 instance = new eval_0_1();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm ref_u_276) 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm ref_contextTerm) 
   {
     ITermFactory termFactory = context.getFactory();
-    TermReference u_276 = new TermReference(ref_u_276);
+    TermReference contextTerm = new TermReference(ref_contextTerm);
     // Pushes a frame for this strategy, which must be popped exactly once on every exit:
     // popOnSuccess at the end, or popOnFailure before each return of null.
     context.push("eval_0_1");
@@ -84,7 +84,7 @@ public class eval_0_1 extends Strategy
             
             // The first part of the step is evaluated against the same context; the second part is
             // then applied to whatever the first part produced.
-            term = invoke(context, k_169, u_276.value);
+            term = invoke(context, k_169, contextTerm.value);
             
             if(term != null)
             {
@@ -148,9 +148,9 @@ public class eval_0_1 extends Strategy
       // through.
       if(cons_a_169 == detect._consRootPath_0)
       {
-        if(u_276.value != null)
+        if(contextTerm.value != null)
         {
-          term = termFactory.makeListCons(u_276.value, (IStrategoList)detect.constNil0); 
+          term = termFactory.makeListCons(contextTerm.value, (IStrategoList)detect.constNil0); 
           
           break l1;
         }
@@ -165,7 +165,7 @@ public class eval_0_1 extends Strategy
         
         h_169 = term.getSubterm(0);
         
-        term = invoke(context, h_169, u_276.value);
+        term = invoke(context, h_169, contextTerm.value);
         
         if(term != null)
           break l1;
@@ -189,7 +189,7 @@ public class eval_0_1 extends Strategy
           {
             d_169 = term.getSubterm(1);
             
-            term = invoke(context, d_169, u_276.value);
+            term = invoke(context, d_169, contextTerm.value);
             
             if(term == null)
             {
@@ -237,9 +237,9 @@ public class eval_0_1 extends Strategy
                 // The descendant axis maps lifted272 over the context itself. map fails unless the
                 // context is a list, and then the case falls through. A successful map is
                 // flattened by concat.
-                if(u_276.value != null)
+                if(contextTerm.value != null)
                 {
-                  term = u_276.value;
+                  term = contextTerm.value;
                   
                   lifted272 l_2_2_0 = new lifted272();
                   
@@ -285,9 +285,9 @@ public class eval_0_1 extends Strategy
                 else if(y_167.value != x_167.getSubterm(1) && !y_167.value.match(x_167.getSubterm(1)))
                   break l4;
                 
-                if(u_276.value != null)
+                if(contextTerm.value != null)
                 {
-                  term = u_276.value;
+                  term = contextTerm.value;
                   
                   lifted274 l_2_3_0 = new lifted274();
                   
@@ -330,9 +330,9 @@ public class eval_0_1 extends Strategy
                 else if(u_167.value != f_167.getSubterm(1) && !u_167.value.match(f_167.getSubterm(1)))
                   break l5;
                 
-                if(u_276.value != null)
+                if(contextTerm.value != null)
                 {
-                  IStrategoTerm g_167 = u_276.value;
+                  IStrategoTerm g_167 = contextTerm.value;
                   
                   // The child axis works on the arguments of the context, e.g. the three subterms
                   // of a three-argument application. filter keeps the results of lifted275 on the
@@ -381,9 +381,9 @@ public class eval_0_1 extends Strategy
           
             IStrategoTerm b_169 = term;
            
-            if(u_276.value != null)
+            if(contextTerm.value != null)
             {
-              term = u_276.value;
+              term = contextTerm.value;
               
               IStrategoTerm w_169 = term;
               
@@ -407,11 +407,11 @@ public class eval_0_1 extends Strategy
             
             r_168 = n_168;
             
-            if(u_276.value != null)
+            if(contextTerm.value != null)
             {
               // The node test is evaluated with the context's annotation list as its context, and
               // a success is wrapped in a one-element list.
-              term = get_annotations_0_0.instance.invoke(context, u_276.value);
+              term = get_annotations_0_0.instance.invoke(context, contextTerm.value);
               
               if(term != null)
               {
@@ -452,9 +452,9 @@ public class eval_0_1 extends Strategy
           {
             g_168 = o_168.getSubterm(0);
             
-            if(u_276.value != null) 
+            if(contextTerm.value != null) 
             {
-              IStrategoTerm x_168_ = u_276.value;
+              IStrategoTerm x_168_ = contextTerm.value;
                 
               h_168 = context.invokePrimitive("SSL_get_arguments", x_168_, Term.NO_STRATEGIES, new IStrategoTerm[]{x_168_});
                             
@@ -505,7 +505,7 @@ public class eval_0_1 extends Strategy
             else if(e_167.value != g_167.getSubterm(1) && !e_167.value.match(g_167.getSubterm(1)))
               break l6;
    
-            term = invoke(context, f_168, u_276.value);
+            term = invoke(context, f_168, contextTerm.value);
             
             if(term != null)
             {
@@ -538,9 +538,9 @@ public class eval_0_1 extends Strategy
         
         y_167_ = term.getSubterm(0);
         
-        if(u_276.value != null)
+        if(contextTerm.value != null)
         {
-          IStrategoTerm z_167 = u_276.value;
+          IStrategoTerm z_167 = contextTerm.value;
           
           term = z_167;
           
@@ -558,9 +558,9 @@ public class eval_0_1 extends Strategy
       // Wildcard accepts any context and returns it unchanged.
       if(cons_h_167 == detect._consWildcard_0)
       {
-        if(u_276.value != null)
+        if(contextTerm.value != null)
         {
-          term = u_276.value;
+          term = contextTerm.value;
           
           break l1;
         }
@@ -573,9 +573,9 @@ public class eval_0_1 extends Strategy
       // through.
       if(cons_h_167 == detect._consConsTest_0)
       {
-        if(u_276.value != null)
+        if(contextTerm.value != null)
         {
-          term = u_276.value;
+          term = contextTerm.value;
           
           IStrategoTerm k_167 = term;
           
@@ -624,9 +624,9 @@ public class eval_0_1 extends Strategy
       // through.
       if(cons_h_167 == detect._consAnnotationTest_0)
       {
-        if(u_276.value != null)
+        if(contextTerm.value != null)
         {
-          term = has_annotation_0_0.instance.invoke(context, u_276.value);
+          term = has_annotation_0_0.instance.invoke(context, contextTerm.value);
           
           if(term != null)
             break l1;
@@ -637,9 +637,9 @@ public class eval_0_1 extends Strategy
       
       if(cons_h_167 == detect._consListTest_0)
       {
-        if(u_276.value != null)
+        if(contextTerm.value != null)
         {
-          term = is_list_0_0.instance.invoke(context, u_276.value);
+          term = is_list_0_0.instance.invoke(context, contextTerm.value);
           
           if(term != null)
             break l1;
@@ -650,9 +650,9 @@ public class eval_0_1 extends Strategy
       
       if(cons_h_167 == detect._consTupleTest_0)
       {
-        if(u_276.value != null)
+        if(contextTerm.value != null)
         {
-          term = is_tuple_0_0.instance.invoke(context, u_276.value);
+          term = is_tuple_0_0.instance.invoke(context, contextTerm.value);
           
           if(term != null)
             break l1;
@@ -663,9 +663,9 @@ public class eval_0_1 extends Strategy
       
       if(cons_h_167 == detect._consStringTest_0)
       {
-        if(u_276.value != null)
+        if(contextTerm.value != null)
         {
-          term = is_string_0_0.instance.invoke(context, u_276.value);
+          term = is_string_0_0.instance.invoke(context, contextTerm.value);
           
           if(term != null)
             break l1;
@@ -676,9 +676,9 @@ public class eval_0_1 extends Strategy
       
       if(cons_h_167 == detect._consIntTest_0)
       {
-        if(u_276.value != null)
+        if(contextTerm.value != null)
         {
-          term = is_int_0_0.instance.invoke(context, u_276.value);
+          term = is_int_0_0.instance.invoke(context, contextTerm.value);
           
           if(term != null)
             break l1;
@@ -715,13 +715,13 @@ public class eval_0_1 extends Strategy
             
             l_283_3.l_167 = l_167;
             
-            l_283_3.u_276 = u_276;
+            l_283_3.contextTerm = contextTerm;
             
             lifted283 l_282_4 = new lifted283();
             
             l_282_4.m_167 = m_167;
             
-            l_282_4.u_276 = u_276;
+            l_282_4.contextTerm = contextTerm;
        
             // Both operands are always evaluated before the comparison runs, and a failure on
             // either side makes the case fall through.
@@ -763,11 +763,11 @@ public class eval_0_1 extends Strategy
             lifted284 l_285_3 = new lifted284();
             l_285_3.f_167 = f_165;
             
-            l_285_3.u_276 = u_276;
+            l_285_3.contextTerm = contextTerm;
             
             lifted285 l_284_4 = new lifted285();
             l_284_4.g_167 = g_165;
-            l_284_4.u_276 = u_276;
+            l_284_4.contextTerm = contextTerm;
          
             term = split_2_0.instance.invoke(context, e_166, l_285_3, l_284_4);
             
@@ -816,13 +816,13 @@ public class eval_0_1 extends Strategy
             
             l_290_3.a_167 = h_165;
             
-            l_290_3.u_276 = u_276;
+            l_290_3.contextTerm = contextTerm;
             
             lifted290 l_289_4 = new lifted290();
             
             l_289_4.b_167 = b_165;
             
-            l_289_4.u_276 = u_276;
+            l_289_4.contextTerm = contextTerm;
             
             term = split_2_0.instance.invoke(context, e_165, l_290_3, l_289_4);
             
@@ -862,13 +862,13 @@ public class eval_0_1 extends Strategy
             
             l_292_3.v_166 = r_166;
             
-            l_292_3.u_276 = u_276;
+            l_292_3.contextTerm = contextTerm;
             
             lifted292 l_291_4 = new lifted292();
             
             l_291_4.w_166 = t_166;
             
-            l_291_4.u_276 = u_276;
+            l_291_4.contextTerm = contextTerm;
            
             term = split_2_0.instance.invoke(context, l_166, l_292_3, l_291_4);
             
@@ -907,13 +907,13 @@ public class eval_0_1 extends Strategy
             
             l_298_3.q_166 = p_166;
             
-            l_298_3.u_276 = u_276;
+            l_298_3.contextTerm = contextTerm;
             
             lifted298 l_293_4 = new lifted298();
             
             l_293_4.r_166 = m_166;
             
-            l_293_4.u_276 = u_276;
+            l_293_4.contextTerm = contextTerm;
            
             term = split_2_0.instance.invoke(context, n_166, l_298_3, l_293_4);
             
@@ -952,13 +952,13 @@ public class eval_0_1 extends Strategy
             
             l_344_3.l_166 = l_166_;
             
-            l_344_3.u_276 = u_276;
+            l_344_3.contextTerm = contextTerm;
             
             lifted344 l_317_4 = new lifted344();
             
             l_317_4.m_166 = o_166;
             
-            l_317_4.u_276 = u_276;
+            l_317_4.contextTerm = contextTerm;
 
             term = split_2_0.instance.invoke(context, q_166, l_344_3, l_317_4);
             
@@ -992,13 +992,13 @@ public class eval_0_1 extends Strategy
         
         h_166 = term.getSubterm(1);
         
-        term = invoke(context, e_166_, u_276.value); 
+        term = invoke(context, e_166_, contextTerm.value); 
         
         if(term != null)
           break l1;
         else
         {
-          term = invoke(context, h_166, u_276.value);
+          term = invoke(context, h_166, contextTerm.value);
           
           if(term != null)
             break l1;
@@ -1018,7 +1018,7 @@ public class eval_0_1 extends Strategy
         
         y_165 = term.getSubterm(1);
         
-        term = invoke(context, x_165, u_276.value); 
+        term = invoke(context, x_165, contextTerm.value); 
         
         if(term != null)
         {
@@ -1054,13 +1054,13 @@ public class eval_0_1 extends Strategy
             
             l_364_3.q_165 = q_165;
             
-            l_364_3.u_276 = u_276;
+            l_364_3.contextTerm = contextTerm;
             
             lifted364 l_362_4 = new lifted364();
             
             l_362_4.s_165 = s_165;
             
-            l_362_4.u_276 = u_276;
+            l_362_4.contextTerm = contextTerm;
            
             term = split_2_0.instance.invoke(context, t_165, l_364_3, l_362_4);
             
@@ -1097,7 +1097,7 @@ public class eval_0_1 extends Strategy
             
             l_365_4.l_165 = l_165;
             
-            l_365_4.u_276 = u_276;
+            l_365_4.contextTerm = contextTerm;
            
             term = split_2_0.instance.invoke(context, t_165, l_369_3, l_365_4);
             
@@ -1135,13 +1135,13 @@ public class eval_0_1 extends Strategy
             
             l_379_3.b_165 = b_165_;
             
-            l_379_3.u_276 = u_276;
+            l_379_3.contextTerm = contextTerm;
             
             lifted379 l_372_4 = new lifted379();
             
             l_372_4.g_165 = g_165_;
             
-            l_372_4.u_276 = u_276;
+            l_372_4.contextTerm = contextTerm;
            
             term = split_2_0.instance.invoke(context, t_165, l_379_3, l_372_4);
             
@@ -1179,13 +1179,13 @@ public class eval_0_1 extends Strategy
             
             l_382_3.m_164 = m_164;
             
-            l_382_3.u_276 = u_276;
+            l_382_3.contextTerm = contextTerm;
             
             lifted382 l_380_4 = new lifted382();
             
             l_380_4.q_164 = q_164;
             
-            l_380_4.u_276 = u_276;
+            l_380_4.contextTerm = contextTerm;
            
             term = split_2_0.instance.invoke(context, t_165, l_382_3, l_380_4);
             
@@ -1223,13 +1223,13 @@ public class eval_0_1 extends Strategy
             
             l_385_3.e_164 = e_164;
             
-            l_385_3.u_276 = u_276;
+            l_385_3.contextTerm = contextTerm;
             
             lifted385 l_383_4 = new lifted385();
             
             l_383_4.f_164 = f_164;
             
-            l_383_4.u_276 = u_276;
+            l_383_4.contextTerm = contextTerm;
            
             term = split_2_0.instance.invoke(context, t_165, l_385_3, l_383_4);
             
@@ -1267,13 +1267,13 @@ public class eval_0_1 extends Strategy
             
             l_388_3.p_163 = p_163;
             
-            l_388_3.u_276 = u_276;
+            l_388_3.contextTerm = contextTerm;
             
             lifted388 l_386_4 = new lifted388();
             
             l_386_4.u_163 = u_163;
             
-            l_386_4.u_276 = u_276;
+            l_386_4.contextTerm = contextTerm;
            
             term = split_2_0.instance.invoke(context, t_165, l_388_3, l_386_4);
             
@@ -1311,13 +1311,13 @@ public class eval_0_1 extends Strategy
             
             l_391_3.g_163 = g_163;
             
-            l_391_3.u_276 = u_276;
+            l_391_3.contextTerm = contextTerm;
             
             lifted391 l_389_4 = new lifted391();
             
             l_389_4.h_163 = h_163;
             
-            l_389_4.u_276 = u_276;
+            l_389_4.contextTerm = contextTerm;
            
             term = split_2_0.instance.invoke(context, t_165, l_391_3, l_389_4);
             
@@ -1441,9 +1441,9 @@ public class eval_0_1 extends Strategy
                 if(i_162.getTermType() == IStrategoTerm.LIST && ((IStrategoList)i_162).isEmpty())
                 {
                   // value() returns the context only when it is a string or an int.
-                  if(u_276.value != null)
+                  if(contextTerm.value != null)
                   {
-                    term = u_276.value;
+                    term = contextTerm.value;
         
                     IStrategoTerm h_162_2 = term;
           
@@ -1482,9 +1482,9 @@ public class eval_0_1 extends Strategy
                 if(q_162.getTermType() == IStrategoTerm.LIST && ((IStrategoList)q_162).isEmpty())
                 {
                   // term() returns the context as is; without a context it falls through.
-                  if(u_276.value != null)
+                  if(contextTerm.value != null)
                   {
-                    term = u_276.value;
+                    term = contextTerm.value;
         
                     break l1;
                   }
@@ -1520,7 +1520,7 @@ public class eval_0_1 extends Strategy
                   {
                     IStrategoTerm q_162_ =  term;
                   
-                    term = invoke(context, l_162, u_276.value); 
+                    term = invoke(context, l_162, contextTerm.value); 
                     
                     // not(e) succeeds with the call itself when e fails
                     if(term == null)
@@ -1551,9 +1551,9 @@ public class eval_0_1 extends Strategy
                 if(i_162.getTermType() == IStrategoTerm.LIST && ((IStrategoList)i_162).isEmpty())
                 {
                   // true() also returns the context as is, so it fails when there is no context.
-                  if(u_276.value != null)
+                  if(contextTerm.value != null)
                   {
-                    term = u_276.value;
+                    term = contextTerm.value;
         
                     break l1;
                   }
@@ -1600,9 +1600,9 @@ public class eval_0_1 extends Strategy
                 {
                   // string-length() measures the context: explode_string gives its characters, so
                   // "abc" gives 3. A context that is not a string falls through.
-                  if(u_276.value != null)
+                  if(contextTerm.value != null)
                   {
-                    term = u_276.value;
+                    term = contextTerm.value;
         
                     term = is_string_0_0.instance.invoke(context, term);
                     
@@ -1674,7 +1674,7 @@ public class eval_0_1 extends Strategy
   
             // The single argument is evaluated against the same context, and its value must be a
             // string before it is measured.
-            term = invoke(context, s_276_11, u_276.value); 
+            term = invoke(context, s_276_11, contextTerm.value); 
           
             if(term == null)
             {

@@ -9,7 +9,7 @@ final class lifted285 extends Strategy
 { 
 
   TermReference g_167;
-  TermReference u_276;
+  TermReference contextTerm;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
@@ -17,7 +17,7 @@ final class lifted285 extends Strategy
     // The operator node that split hands over is ignored: the operand is evaluated against the
     // shared context instead. An unbound operand fails.
     if (g_167.value == null) return null;
-    term = eval_0_1.instance.invoke(context, g_167.value, u_276.value);
+    term = eval_0_1.instance.invoke(context, g_167.value, contextTerm.value);
     if (term == null) return null;
     return term;
   }
