@@ -23,8 +23,8 @@ public class create_anno_0_2 extends Strategy
     context.push("create_anno_0_2");
 
     lifted95 annoStrategy = new lifted95();
-    annoStrategy.q_74 = qBox;
-    annoStrategy.r_74 = rBox;
+    annoStrategy.constructorName = qBox;
+    annoStrategy.argument = rBox;
     term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, annoStrategy);
     if (term == null)
     {

@@ -22,7 +22,7 @@ public class delete_anno_0_1 extends Strategy
     context.push("delete_anno_0_1");
 
     lifted97 annoStrategy = new lifted97();
-    annoStrategy.u_74 = uBox;
+    annoStrategy.constructorName = uBox;
     term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, annoStrategy);
     if (term == null)
     {

@@ -100,8 +100,8 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                             }
                             term = termFactory.makeTuple(new IStrategoTerm[]{ ss_210, ss1_210 });
                             lifted444 takeAll2_2_0_444 = new lifted444();
-                            takeAll2_2_0_444.u_171 = extendedPath;
-                            takeAll2_2_0_444.m_171 = bound;
+                            takeAll2_2_0_444.extendedPath = extendedPath;
+                            takeAll2_2_0_444.bound = bound;
                             // zip pairs argument i of t1 with argument i of t2. lifted444 receives
                             // the extended path and the bound, and each pair yields a list of
                             // transformations.

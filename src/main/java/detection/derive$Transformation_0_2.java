@@ -25,23 +25,23 @@ public class derive$Transformation_0_2 extends Strategy
     // succeeds, and a failed alternative does not end the strategy.
     tmp_37 = detect.constNil0;
     lifted395 takeAll3_2_0_395 = new lifted395();
-    takeAll3_2_0_395.h_170 = aPath;
+    takeAll3_2_0_395.aPath = aPath;
     // The first alternative gets only the path, while the other three also get the bound.
     tmp_37 = add$If$Successful_1_1.instance.invoke(context, tmp_37, takeAll3_2_0_395, term);
     if(tmp_37 != null) {
       lifted420 takeAll3_2_0_420 = new lifted420();
-      takeAll3_2_0_420.h_170 = aPath;
-      takeAll3_2_0_420.i_170 = bound;
+      takeAll3_2_0_420.aPath = aPath;
+      takeAll3_2_0_420.bound = bound;
       tmp_37 = add$If$Successful_1_1.instance.invoke(context, tmp_37, takeAll3_2_0_420, term);
       if(tmp_37 != null) {
         lifted421 takeAll3_2_0_421 = new lifted421();
-        takeAll3_2_0_421.h_170 = aPath;
-        takeAll3_2_0_421.i_170 = bound;
+        takeAll3_2_0_421.aPath = aPath;
+        takeAll3_2_0_421.bound = bound;
         tmp_37 = add$If$Successful_1_1.instance.invoke(context, tmp_37, takeAll3_2_0_421, term);
         if(tmp_37 != null) {
           lifted422 takeAll3_2_0_422 = new lifted422();
-          takeAll3_2_0_422.h_170 = aPath;
-          takeAll3_2_0_422.i_170 = bound;
+          takeAll3_2_0_422.aPath = aPath;
+          takeAll3_2_0_422.bound = bound;
           tmp_37 = add$If$Successful_1_1.instance.invoke(context, tmp_37, takeAll3_2_0_422, term);
           if(tmp_37 != null) {
             if(tmp_37.getTermType() == IStrategoTerm.LIST) {

@@ -21,8 +21,8 @@ public class detect_0_0 extends Strategy
     context.push("detect_0_0");
 
     // These start empty and are shared with the main strategy, which can fill them while it runs.
-    TermReference firstBox = new TermReference();
-    TermReference secondBox = new TermReference();
+    TermReference oldModel = new TermReference();
+    TermReference newModel = new TermReference();
     IStrategoTerm input = null;
 
     input = term;
@@ -44,8 +44,8 @@ public class detect_0_0 extends Strategy
           term = input;
 
           lifted501 mainStrategy = new lifted501();
-          mainStrategy.b_180 = firstBox;
-          mainStrategy.c_180 = secondBox;
+          mainStrategy.oldModel = oldModel;
+          mainStrategy.newModel = newModel;
           // output-wrap takes detect_options as the option spec and runs the main strategy.
           term = output_wrap_2_0.instance.invoke(context, term, detect_options_0_0.instance, mainStrategy);
           if (term != null)

@@ -152,7 +152,7 @@ public class editor_detect_transformation_0_0 extends Strategy
           return null;
         }
         lifted495 failureMessage = new lifted495();
-        failureMessage.h_178 = failedTerm;
+        failureMessage.failedTerm = failedTerm;
         // When the report succeeds, control falls through, but var_newfilename_2 is still null, so
         // the strategy fails below anyway.
         term = report_failure_1_0.instance.invoke(context, term, failureMessage);

@@ -60,7 +60,7 @@ public class editor_set_transformation_input_0_0 extends Strategy
       if(term != null)
       {
         lifted492 failureMessage = new lifted492();
-        failureMessage.h_177 = failedTerm;
+        failureMessage.failedTerm = failedTerm;
         term = report_failure_1_0.instance.invoke(context, term, failureMessage);
         if(term != null)
         {

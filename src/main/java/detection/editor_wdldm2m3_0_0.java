@@ -69,7 +69,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
           return null;
         }
         lifted496 failureMessage = new lifted496();
-        failureMessage.t_179 = failedTerm;
+        failureMessage.failedTerm = failedTerm;
         term = report_failure_1_0.instance.invoke(context, term, failureMessage);
         if(term == null)
         {

@@ -8,7 +8,7 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted109 extends Strategy 
 { 
-  TermReference u_74;
+  TermReference constructorName;
 
 
   @Override
@@ -16,12 +16,12 @@ final class lifted109 extends Strategy
     IStrategoTerm output = null;
     IStrategoTerm constructor = null;
     output = term;
-    // While u_74 is unbound, this call binds it and then fails, so the first term visited never
-    // succeeds.
+    // While constructorName is unbound, this call binds it and then fails, so the first term
+    // visited never succeeds.
     constructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
     // Succeeds with the input only when its constructor differs from the recorded one
-    if(u_74.value == null) { u_74.value = constructor; }
-    else if(u_74.value != constructor && !u_74.value.match(constructor)) {
+    if(constructorName.value == null) { constructorName.value = constructor; }
+    else if(constructorName.value != constructor && !constructorName.value.match(constructor)) {
       term = output;
       return term;
     }

@@ -8,14 +8,14 @@ import org.strategoxt.lang.TermReference;
 final class lifted131 extends Strategy 
 { 
 
-  TermReference r_75;
+  TermReference annotationRef;
 
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
       
-      // Passes r_75.value through without checking whether it is bound.
-      term = delete_anno_0_1.instance.invoke(context, term, r_75.value);
+      // Passes annotationRef.value through without checking whether it is bound.
+      term = delete_anno_0_1.instance.invoke(context, term, annotationRef.value);
       if(term == null) return null;
       
     return term;

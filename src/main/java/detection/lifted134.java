@@ -11,7 +11,7 @@ final class lifted134 extends Strategy
 { 
 
 
-  TermReference g_82;
+  TermReference transformationRef;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -20,9 +20,9 @@ final class lifted134 extends Strategy
       term0 = term;
       severity = detect.constCritical0;
       term = term0;
-      // Logs at critical severity with detect.const28 and g_82.value. The exit runs only if
-      // logging succeeds.
-      term = log_0_3.instance.invoke(context, term, severity, detect.const28, g_82.value);
+      // Logs at critical severity with detect.const28 and transformationRef.value. The exit runs
+      // only if logging succeeds.
+      term = log_0_3.instance.invoke(context, term, severity, detect.const28, transformationRef.value);
       if(term == null) return null;
       
       term = exit_0_0.instance.invoke(context, term);

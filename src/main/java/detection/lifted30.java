@@ -9,15 +9,15 @@ import org.strategoxt.stratego_lib.map_1_0;
 final class lifted30 extends Strategy
 { 
 
-  TermReference a_60;
+  TermReference modelTerm;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // map(removeInversePropertiesT(|a_60)) over the types of the model; fails on a non-list or
+    // map(removeInversePropertiesT(|modelTerm)) over the types of the model; fails on a non-list or
     // when one type fails.
     lifted31 typeStrategy = new lifted31();
-    typeStrategy.a_60 = a_60;
+    typeStrategy.modelTerm = modelTerm;
     term = map_1_0.instance.invoke(context, term, typeStrategy);
     if (term == null) return null;
     return term;

@@ -8,12 +8,12 @@ import org.strategoxt.lang.TermReference;
 final class lifted31 extends Strategy
 { 
 
-  TermReference a_60;
+  TermReference modelTerm;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    term = remove$Inverse$Properties$T_0_1.instance.invoke(context, term, a_60.value);
+    term = remove$Inverse$Properties$T_0_1.instance.invoke(context, term, modelTerm.value);
     if (term == null) return null;
     return term;
   }

@@ -9,17 +9,17 @@ import org.strategoxt.stratego_lib.filter_1_0;
 final class lifted34 extends Strategy
 { 
 
-  TermReference f_60;
-  TermReference o_273;
+  TermReference typeTerm;
+  TermReference argumentRef;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // Drops the attributes that isRemovableInverseProp(|f_60, o_273) accepts and keeps the rest in
-    // order; fails on a non-list.
+    // Drops the attributes that isRemovableInverseProp(|typeTerm, argumentRef) accepts and keeps
+    // the rest in order; fails on a non-list.
     lifted35 keepStrategy = new lifted35();
-    keepStrategy.f_60 = f_60;
-    keepStrategy.o_273 = o_273;
+    keepStrategy.typeTerm = typeTerm;
+    keepStrategy.argumentRef = argumentRef;
     term = filter_1_0.instance.invoke(context, term, keepStrategy);
     if (term == null) return null;
     return term;

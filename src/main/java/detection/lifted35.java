@@ -8,14 +8,14 @@ import org.strategoxt.lang.TermReference;
 final class lifted35 extends Strategy
 { 
 
-  TermReference f_60;
-  TermReference o_273;
+  TermReference typeTerm;
+  TermReference argumentRef;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // not(isRemovableInverseProp(|f_60, o_273)): the attribute stays when the test fails.
-    if (is$Removable$Inverse$Prop_0_2.instance.invoke(context, term, f_60.value, o_273.value) != null) return null;
+    // not(isRemovableInverseProp(|typeTerm, argumentRef)): the attribute stays when the test fails.
+    if (is$Removable$Inverse$Prop_0_2.instance.invoke(context, term, typeTerm.value, argumentRef.value) != null) return null;
     return term;
   }
 }

@@ -8,14 +8,14 @@ import org.strategoxt.lang.TermReference;
 final class lifted395 extends Strategy
 { 
 
-  TermReference h_170;
+  TermReference aPath;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     // The identity alternative: [] for a pair of equal terms. It needs no bound.
-    if (h_170.value == null) return null;
-    term = derive$Transformation$Id_0_1.instance.invoke(context, term, h_170.value);
+    if (aPath.value == null) return null;
+    term = derive$Transformation$Id_0_1.instance.invoke(context, term, aPath.value);
     if (term == null) return null;
     return term;
   }

@@ -8,19 +8,19 @@ import org.strategoxt.lang.TermReference;
 final class lifted422 extends Strategy
 { 
 
-  TermReference h_170;
-  TermReference i_170;
+  TermReference aPath;
+  TermReference bound;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    if (h_170.value == null || i_170.value == null) return null;
+    if (aPath.value == null || bound.value == null) return null;
     // The list alternative: the two lists diffed element by element.
-    term = derive$Transformation$List_0_2.instance.invoke(context, term, h_170.value, i_170.value);
+    term = derive$Transformation$List_0_2.instance.invoke(context, term, aPath.value, bound.value);
     if (term == null) return null;
     IStrategoTerm candidate = term;
     // A candidate whose weight is not above the bound is not taken.
-    term = bound$On$Weight_0_1.instance.invoke(context, candidate, i_170.value);
+    term = bound$On$Weight_0_1.instance.invoke(context, candidate, bound.value);
     if (term == null) return null;
     return candidate;
   }

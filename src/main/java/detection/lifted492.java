@@ -10,7 +10,7 @@ import org.strategoxt.stratego_lib.log_0_3;
 final class lifted492 extends Strategy 
 { 
 
-  TermReference h_177;
+  TermReference failedTerm;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -19,9 +19,9 @@ final class lifted492 extends Strategy
       term0 = term;
       severity = detect.constCritical0;
       term = term0;
-      if(h_177.value == null) return null;
-      // Logs at critical severity with detect.const42 and h_177.value, then exits.
-      term = log_0_3.instance.invoke(context, term, severity, detect.const42, h_177.value);
+      if(failedTerm.value == null) return null;
+      // Logs at critical severity with detect.const42 and failedTerm.value, then exits.
+      term = log_0_3.instance.invoke(context, term, severity, detect.const42, failedTerm.value);
       if(term == null) return null;
       
       term = exit_0_0.instance.invoke(context, term);

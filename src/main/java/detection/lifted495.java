@@ -10,7 +10,7 @@ import org.strategoxt.stratego_lib.log_0_3;
 final class lifted495 extends Strategy 
 { 
 
-  TermReference h_178;
+  TermReference failedTerm;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -19,9 +19,9 @@ final class lifted495 extends Strategy
       term0 = term;
       severity = detect.constCritical0;
       term = term0;
-      if(h_178.value == null) return null;
-      // Logs at critical severity with detect.const46 and h_178.value, then exits.
-      term = log_0_3.instance.invoke(context, term, severity, detect.const46, h_178.value);
+      if(failedTerm.value == null) return null;
+      // Logs at critical severity with detect.const46 and failedTerm.value, then exits.
+      term = log_0_3.instance.invoke(context, term, severity, detect.const46, failedTerm.value);
       if(term == null) return null;
       
       term = exit_0_0.instance.invoke(context, term);

@@ -10,7 +10,7 @@ import org.strategoxt.stratego_lib.log_0_3;
 final class lifted496 extends Strategy 
 { 
 
-  TermReference t_179;
+  TermReference failedTerm;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -19,9 +19,9 @@ final class lifted496 extends Strategy
       term0 = term;
       severity = detect.constCritical0;
       term = term0;
-      if(t_179.value == null) return null;
-      // Logs at critical severity with detect.const48 and t_179.value, then exits.
-      term = log_0_3.instance.invoke(context, term, severity, detect.const48, t_179.value);
+      if(failedTerm.value == null) return null;
+      // Logs at critical severity with detect.const48 and failedTerm.value, then exits.
+      term = log_0_3.instance.invoke(context, term, severity, detect.const48, failedTerm.value);
       if(term == null) return null;
       
       term = exit_0_0.instance.invoke(context, term);

@@ -8,14 +8,15 @@ import org.strategoxt.lang.TermReference;
 final class lifted67 extends Strategy
 { 
 
-  TermReference c_60;
-  TermReference o_273;
+  TermReference subTypeTerm;
+  TermReference argumentRef;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // not(isRemovableInverseProp(|c_60, o_273)): the attribute stays when the test fails.
-    if (is$Removable$Inverse$Prop_0_2.instance.invoke(context, term, c_60.value, o_273.value) != null) return null;
+    // not(isRemovableInverseProp(|subTypeTerm, argumentRef)): the attribute stays when the test
+    // fails.
+    if (is$Removable$Inverse$Prop_0_2.instance.invoke(context, term, subTypeTerm.value, argumentRef.value) != null) return null;
     return term;
   }
 }

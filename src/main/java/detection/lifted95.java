@@ -12,20 +12,20 @@ import org.strategoxt.lang.TermReference;
 final class lifted95 extends Strategy
 { 
 
-  TermReference q_74;
-  TermReference r_74;
+  TermReference constructorName;
+  TermReference argument;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     ITermFactory termFactory = context.getFactory();
-    // On an annotation list: puts q_74(r_74) in front, an application named by the string q_74,
-    // so that delete_anno can later remove it by that name.
-    if (q_74.value == null || r_74.value == null) return null;
-    if (q_74.value.getTermType() != IStrategoTerm.STRING) return null;
+    // On an annotation list: puts constructorName(argument) in front, an application named by the
+    // string constructorName, so that delete_anno can later remove it by that name.
+    if (constructorName.value == null || argument.value == null) return null;
+    if (constructorName.value.getTermType() != IStrategoTerm.STRING) return null;
     IStrategoList annotations = Term.checkListTail(term);
     if (annotations == null) return null;
-    IStrategoTerm annotation = termFactory.makeAppl(termFactory.makeConstructor(((IStrategoString)q_74.value).stringValue(), 1), new IStrategoTerm[]{ r_74.value });
+    IStrategoTerm annotation = termFactory.makeAppl(termFactory.makeConstructor(((IStrategoString)constructorName.value).stringValue(), 1), new IStrategoTerm[]{ argument.value });
     term = termFactory.makeListCons(annotation, annotations);
     return term;
   }

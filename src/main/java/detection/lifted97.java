@@ -9,15 +9,15 @@ import org.strategoxt.stratego_lib.filter_1_0;
 final class lifted97 extends Strategy
 { 
 
-  TermReference u_74;
+  TermReference constructorName;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     // On an annotation list: keeps the annotations whose constructor is not the one named by
-    // u_74, in order.
+    // constructorName, in order.
     lifted109 keepOthers = new lifted109();
-    keepOthers.u_74 = u_74;
+    keepOthers.constructorName = constructorName;
     term = filter_1_0.instance.invoke(context, term, keepOthers);
     if (term == null) return null;
     return term;

@@ -12,7 +12,7 @@ public class remove$Inverse$Properties$T_0_1 extends Strategy
 
   /**
    * Tries the input as a Type first and then as a SubType, and passes argument to both through
-   * o_273. It fails only if both attempts fail.
+   * argumentRef. It fails only if both attempts fail.
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm argument)
   {
@@ -24,7 +24,7 @@ public class remove$Inverse$Properties$T_0_1 extends Strategy
       if(typeTerm.value == null)
       {
         // typeTerm starts empty, so it is bound here to the input and shared with lifted34 through
-        // f_60.
+        // typeTerm.
         typeTerm.value = result;
       }
       else if(typeTerm.value != result && !typeTerm.value.match(result))
@@ -32,8 +32,8 @@ public class remove$Inverse$Properties$T_0_1 extends Strategy
         break tryType;
       }
       lifted34 typeStrategy = new lifted34();
-      typeStrategy.f_60 = typeTerm;
-      typeStrategy.o_273 = argumentRef;
+      typeStrategy.typeTerm = typeTerm;
+      typeStrategy.argumentRef = argumentRef;
       result = $Type_2_0.instance.invoke(context, result, _Id.instance, typeStrategy);
       if(result != null)
       {
@@ -54,8 +54,8 @@ public class remove$Inverse$Properties$T_0_1 extends Strategy
       return null;
     }
     lifted66 subTypeStrategy = new lifted66();
-    subTypeStrategy.c_60 = subTypeTerm;
-    subTypeStrategy.o_273 = argumentRef;
+    subTypeStrategy.subTypeTerm = subTypeTerm;
+    subTypeStrategy.argumentRef = argumentRef;
     // The first two subterm strategies are identity, so only subTypeStrategy constrains the match.
     result = $Sub$Type_3_0.instance.invoke(context, result, _Id.instance, _Id.instance, subTypeStrategy);
     if(result == null)

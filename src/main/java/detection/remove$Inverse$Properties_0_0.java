@@ -10,7 +10,7 @@ public class remove$Inverse$Properties_0_0 extends Strategy
   public static remove$Inverse$Properties_0_0 instance = new remove$Inverse$Properties_0_0();
 
   /**
-   * Applies $M$M with lifted30. The whole input is bound into modelTerm and passed as a_60, so
+   * Applies $M$M with lifted30. The whole input is bound into modelTerm and passed on, so
    * lifted30 can see the complete original model.
    */
   @Override
@@ -29,7 +29,7 @@ public class remove$Inverse$Properties_0_0 extends Strategy
       return null;
     }
     lifted30 removeStrategy = new lifted30();
-    removeStrategy.a_60 = modelTerm;
+    removeStrategy.modelTerm = modelTerm;
     // Any failure of $M$M fails this call with null.
     result = $M$M_1_0.instance.invoke(context, result, removeStrategy);
     if(result != null)

@@ -45,7 +45,7 @@ public class remove$Weight$Anno_0_0 extends Strategy
         if(transformationRef.value == null)
         {
           // transformationRef is new, so it is bound here to the transformation and handed to
-          // lifted134 through g_82.
+          // lifted134 through transformationRef.
           transformationRef.value = result;
         }
         else if(transformationRef.value != result && !transformationRef.value.match(result))
@@ -61,7 +61,7 @@ public class remove$Weight$Anno_0_0 extends Strategy
           return null;
         }
         lifted134 reportStrategy = new lifted134();
-        reportStrategy.g_82 = transformationRef;
+        reportStrategy.transformationRef = transformationRef;
         result = report_failure_1_0.instance.invoke(context, result, reportStrategy);
         if(result == null)
         {

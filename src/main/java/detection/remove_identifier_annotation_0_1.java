@@ -16,7 +16,7 @@ public class remove_identifier_annotation_0_1 extends Strategy
     context.push("remove_identifier_annotation_0_1");
     IStrategoTerm result = null;
     lifted131 removeStrategy = new lifted131();
-    removeStrategy.r_75 = annotationRef;
+    removeStrategy.annotationRef = annotationRef;
     result = topdown_1_0.instance.invoke(context, original, removeStrategy);
     if(result == null)
     {
