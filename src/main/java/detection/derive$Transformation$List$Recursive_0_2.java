@@ -49,14 +49,14 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
         }
       }
     }
-    IStrategoTerm t_208 = null;
-    IStrategoTerm ts_209 = null;
+    IStrategoTerm head = null;
+    IStrategoTerm tail = null;
     IStrategoTerm u_190 = null;
     IStrategoTerm a_228 = null;
-    IStrategoTerm h_172 = null;
+    IStrategoTerm advancedPath = null;
     IStrategoTerm transformation = null;
-    IStrategoTerm wi_118 = null;
-    IStrategoTerm ss1_212 = null;
+    IStrategoTerm remainingBound = null;
+    IStrategoTerm rest = null;
     // equal heads: step over them
     if(term.getTermType() == IStrategoTerm.TUPLE) {
       if(term.getSubtermCount() == 2) {
@@ -64,15 +64,15 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
         if(tmp_130.getTermType() == IStrategoTerm.LIST) {
           IStrategoList tmpList_140 = (IStrategoList)tmp_130;
           if(!tmpList_140.isEmpty()) {
-            t_208 = tmpList_140.head();
-            ts_209 = tmpList_140.tail();
+            head = tmpList_140.head();
+            tail = tmpList_140.tail();
             IStrategoTerm tmp_131 = term.getSubterm(1);
             if(tmp_131.getTermType() == IStrategoTerm.LIST) {
               IStrategoList tmpList_141 = (IStrategoList)tmp_131;
               if(!tmpList_141.isEmpty()) {
                 // The heads are compared with match, so structurally equal terms count as equal
                 // even when they are distinct objects.
-                if(  tmpList_141.head() == t_208 || t_208.match(tmpList_141.head())  ) {
+                if(  tmpList_141.head() == head || head.match(tmpList_141.head())  ) {
                   u_190 = tmpList_141.tail();
                   if(aPath.value != null) {
                     a_228 = aPath.value;
@@ -82,11 +82,11 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                     if(term != null) {
                       term = combine$Index$Step_0_0.instance.invoke(context, term);
                       if(term != null) {
-                        h_172 = term;
-                        term = termFactory.makeTuple(new IStrategoTerm[]{ ts_209, u_190 });
+                        advancedPath = term;
+                        term = termFactory.makeTuple(new IStrategoTerm[]{ tail, u_190 });
                         // The tails are handled at the advanced path with the bound unchanged,
                         // because stepping over equal heads adds no transformation.
-                        term = this.invoke(context, term, h_172, bound.value);
+                        term = this.invoke(context, term, advancedPath, bound.value);
                         if(term != null) {
                           context.popOnSuccess();
                           return term;
@@ -109,8 +109,8 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
         if(tmp_132.getTermType() == IStrategoTerm.LIST) {
           IStrategoList tmpList_143 = (IStrategoList)tmp_132;
           if(!tmpList_143.isEmpty()) {
-            t_208 = tmpList_143.head();
-            ts_209 = tmpList_143.tail();
+            head = tmpList_143.head();
+            tail = tmpList_143.tail();
             IStrategoTerm tmp_133 = term.getSubterm(1);
             if(tmp_133.getTermType() == IStrategoTerm.LIST) {
               IStrategoList tmpList_144 = (IStrategoList)tmp_133;
@@ -125,7 +125,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                   if(term != null) {
                     term = combine$Index$Step_0_0.instance.invoke(context, term);
                     if(term != null) {
-                      term = termFactory.makeAppl(detect._consTransformation_3, new IStrategoTerm[]{ term, termFactory.makeAppl(detect._consRemoval_1, new IStrategoTerm[]{ t_208 }), detect.constNil0 });
+                      term = termFactory.makeAppl(detect._consTransformation_3, new IStrategoTerm[]{ term, termFactory.makeAppl(detect._consRemoval_1, new IStrategoTerm[]{ head }), detect.constNil0 });
                       // The weight is attached as an annotation before the bound is checked.
                       term = set$Weight$To$Anno_0_0.instance.invoke(context, term);
                       if(term != null) {
@@ -138,17 +138,17 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                           // so the budget shrinks with every removal.
                           term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, transformation, bound.value);
                           if(term != null) {
-                            wi_118 = term;
-                            term = termFactory.makeTuple(new IStrategoTerm[]{ ts_209, detect.constNil0 });
+                            remainingBound = term;
+                            term = termFactory.makeTuple(new IStrategoTerm[]{ tail, detect.constNil0 });
                             // The rest of the first list is removed starting from aPath.value, not
                             // from the advanced path.
-                            term = invoke(context, term, aPath.value, wi_118);
+                            term = invoke(context, term, aPath.value, remainingBound);
                             if(term != null) {
-                              ss1_212 = term;
+                              rest = term;
                               term = u_190;
                               // The recursive result must be a list. The removal is then
                               // prepended, so results come out in list order.
-                              IStrategoList tmpList_145 = Term.checkListTail(ss1_212);
+                              IStrategoList tmpList_145 = Term.checkListTail(rest);
                               if(tmpList_145 != null) {
                                 term = termFactory.makeListCons(transformation, tmpList_145);
                                 context.popOnSuccess();
@@ -179,8 +179,8 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
             if(tmp_135.getTermType() == IStrategoTerm.LIST) {
               IStrategoList tmpList_148 = (IStrategoList)tmp_135;
               if(!tmpList_148.isEmpty()) {
-                t_208 = tmpList_148.head();
-                ts_209 = tmpList_148.tail();
+                head = tmpList_148.head();
+                tail = tmpList_148.tail();
                 u_190 = term;
                 if(aPath.value != null) {
                   a_228 = aPath.value;
@@ -188,11 +188,11 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                   if(term != null) {
                     term = combine$Index$Step_0_0.instance.invoke(context, term);
                     if(term != null) {
-                      h_172 = term;
+                      advancedPath = term;
                       if(aPath.value != null) {
                         // The Addition is addressed at aPath.value itself. The recursion below
-                        // continues from the advanced path h_172.
-                        term = termFactory.makeAppl(detect._consTransformation_3, new IStrategoTerm[]{ aPath.value, termFactory.makeAppl(detect._consAddition_1, new IStrategoTerm[]{ t_208 }), detect.constNil0 });
+                        // continues from advancedPath.
+                        term = termFactory.makeAppl(detect._consTransformation_3, new IStrategoTerm[]{ aPath.value, termFactory.makeAppl(detect._consAddition_1, new IStrategoTerm[]{ head }), detect.constNil0 });
                         term = set$Weight$To$Anno_0_0.instance.invoke(context, term);
                         if(term != null) {
                           transformation = term;
@@ -202,13 +202,13 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                             // exhaust the bound and fail.
                             term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, transformation, bound.value);
                             if(term != null) {
-                              wi_118 = term;
-                              term = termFactory.makeTuple(new IStrategoTerm[]{ detect.constNil0, ts_209 });
-                              term = invoke(context, term, h_172, wi_118);
+                              remainingBound = term;
+                              term = termFactory.makeTuple(new IStrategoTerm[]{ detect.constNil0, tail });
+                              term = invoke(context, term, advancedPath, remainingBound);
                               if(term != null) {
-                                ss1_212 = term;
+                                rest = term;
                                 term = u_190;
-                                IStrategoList tmpList_149 = Term.checkListTail(ss1_212);
+                                IStrategoList tmpList_149 = Term.checkListTail(rest);
                                 if(tmpList_149 != null) {
                                   term = termFactory.makeListCons(transformation, tmpList_149);
                                   context.popOnSuccess();
@@ -230,23 +230,23 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
     }
     term = tmp_127;
     // These references are shared with the lifted attempts. Bindings made inside one attempt, such
-    // as z_172, are read back here afterwards.
-    TermReference v_172 = new TermReference();
-    TermReference w_172 = new TermReference();
-    TermReference x_172 = new TermReference();
-    TermReference z_172 = new TermReference();
-    TermReference a_173 = new TermReference();
-    TermReference b_173 = new TermReference();
-    TermReference c_173 = new TermReference();
-    TermReference d_173 = new TermReference();
-    TermReference e_173 = new TermReference();
-    TermReference f_173 = new TermReference();
-    TermReference g_173 = new TermReference();
-    TermReference h_173 = new TermReference();
-    TermReference i_173 = new TermReference();
-    TermReference j_173 = new TermReference();
-    TermReference k_173 = new TermReference();
-    IStrategoTerm x_124 = null;
+    // as headTransformations, are read back here afterwards.
+    TermReference headPath = new TermReference();
+    TermReference boundAfterChange = new TermReference();
+    TermReference tailTransformations = new TermReference();
+    TermReference headTransformations = new TermReference();
+    TermReference addition = new TermReference();
+    TermReference boundAfterAddition = new TermReference();
+    TermReference afterAddition = new TermReference();
+    TermReference nextPath = new TermReference();
+    TermReference oldHead = new TermReference();
+    TermReference removal = new TermReference();
+    TermReference oldTail = new TermReference();
+    TermReference newHead = new TermReference();
+    TermReference newTail = new TermReference();
+    TermReference boundAfterRemoval = new TermReference();
+    TermReference afterRemoval = new TermReference();
+    IStrategoTerm candidates = null;
     // different heads: try the alternatives and keep the simplest result
     if(term.getTermType() == IStrategoTerm.TUPLE) {
       if(term.getSubtermCount() == 2) {
@@ -256,15 +256,15 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
           if(!tmpList_153.isEmpty()) {
             // All of these references are fresh, so the first binding of each always takes. The
             // else branches fail only on a conflicting rebinding.
-            if(e_173.value == null) {
-              e_173.value = tmpList_153.head();
-            } else if( e_173.value != tmpList_153.head() && !e_173.value.match(tmpList_153.head()) ) {
+            if(oldHead.value == null) {
+              oldHead.value = tmpList_153.head();
+            } else if( oldHead.value != tmpList_153.head() && !oldHead.value.match(tmpList_153.head()) ) {
               context.popOnFailure();
               return null;
             }
-            if(g_173.value == null) {
-              g_173.value = tmpList_153.tail();
-            } else if( g_173.value != tmpList_153.tail() && !g_173.value.match(tmpList_153.tail()) ) {
+            if(oldTail.value == null) {
+              oldTail.value = tmpList_153.tail();
+            } else if( oldTail.value != tmpList_153.tail() && !oldTail.value.match(tmpList_153.tail()) ) {
               context.popOnFailure();
               return null;
             }
@@ -272,23 +272,23 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
             if(tmp_137.getTermType() == IStrategoTerm.LIST) {
               IStrategoList tmpList_154 = (IStrategoList)tmp_137;
               if(!tmpList_154.isEmpty()) {
-                if(h_173.value == null) {
-                  h_173.value = tmpList_154.head();
-                } else if( h_173.value != tmpList_154.head() && !h_173.value.match(tmpList_154.head()) ) {
+                if(newHead.value == null) {
+                  newHead.value = tmpList_154.head();
+                } else if( newHead.value != tmpList_154.head() && !newHead.value.match(tmpList_154.head()) ) {
                   context.popOnFailure();
                   return null;
                 }
-                if(i_173.value == null) {
-                  i_173.value = tmpList_154.tail();
-                } else if( i_173.value != tmpList_154.tail() && !i_173.value.match(tmpList_154.tail()) ) {
+                if(newTail.value == null) {
+                  newTail.value = tmpList_154.tail();
+                } else if( newTail.value != tmpList_154.tail() && !newTail.value.match(tmpList_154.tail()) ) {
                   context.popOnFailure();
                   return null;
                 }
                 u_190 = term;
                 // If the heads are equal, this case fails. Equal heads belong to the step-over
                 // case, even when that case has already failed.
-                if(e_173.value != null && h_173.value != null) {
-                  term = termFactory.makeTuple(new IStrategoTerm[]{ e_173.value, h_173.value });
+                if(oldHead.value != null && newHead.value != null) {
+                  term = termFactory.makeTuple(new IStrategoTerm[]{ oldHead.value, newHead.value });
                   term = eq_0_0.instance.invoke(context, term);
                   if(term != null) {
                     context.popOnFailure();
@@ -302,43 +302,43 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                   if(term != null) {
                     term = combine$Index$Step_0_0.instance.invoke(context, term);
                     if(term != null) {
-                      // d_173 is the path of the next position and is shared with all three
+                      // nextPath is the path of the next position and is shared with all three
                       // attempts.
-                      if(d_173.value == null) {
-                        d_173.value = term;
-                      } else if( d_173.value != term && !d_173.value.match(term) ) {
+                      if(nextPath.value == null) {
+                        nextPath.value = term;
+                      } else if( nextPath.value != term && !nextPath.value.match(term) ) {
                         context.popOnFailure();
                         return null;
                       }
-                      if(d_173.value != null) {
-                        a_228 = d_173.value;
-                        // v_172 extends the next-position path with a consume step and is given to
-                        // the first attempt only.
+                      if(nextPath.value != null) {
+                        a_228 = nextPath.value;
+                        // headPath extends the next-position path with a consume step and is given
+                        // to the first attempt only.
                         term = extend$A$Path_0_1.instance.invoke(context, a_228, detect.constAbbrConsumeStep0);
                         if(term != null) {
-                          if(v_172.value == null) {
-                            v_172.value = term;
-                          } else if( v_172.value != term && !v_172.value.match(term) ) {
+                          if(headPath.value == null) {
+                            headPath.value = term;
+                          } else if( headPath.value != term && !headPath.value.match(term) ) {
                             context.popOnFailure();
                             return null;
                           }
                           term = detect.constNil0;
                           lifted488 m_173 = new lifted488();
-                          m_173.e_173 = e_173;
-                          m_173.h_173 = h_173;
-                          m_173.v_172 = v_172;
+                          m_173.oldHead = oldHead;
+                          m_173.newHead = newHead;
+                          m_173.headPath = headPath;
                           m_173.bound = bound;
-                          m_173.g_173 = g_173;
-                          m_173.i_173 = i_173;
-                          m_173.d_173 = d_173;
-                          m_173.w_172 = w_172;
-                          m_173.z_172 = z_172;
-                          m_173.x_172 = x_172;
+                          m_173.oldTail = oldTail;
+                          m_173.newTail = newTail;
+                          m_173.nextPath = nextPath;
+                          m_173.boundAfterChange = boundAfterChange;
+                          m_173.headTransformations = headTransformations;
+                          m_173.tailTransformations = tailTransformations;
                           // try never fails. If the first attempt fails, term stays the empty list
                           // and the other attempts still run.
                           term = try_1_0.instance.invoke(context, term, m_173);
                           if(term != null) {
-                            x_124 = term;
+                            candidates = term;
                             IStrategoTerm tmp_184 = null;
                             // a single first result with weight 1.0 skips the other attempts
                             if(term.getTermType() == IStrategoTerm.LIST) {
@@ -348,16 +348,16 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                                 if(tmp_183.getTermType() == IStrategoTerm.LIST) {
                                   IStrategoList tmpList_162 = (IStrategoList)tmp_183;
                                   if(tmpList_162.isEmpty()) {
-                                    // z_172 is bound only if the first attempt set it. When it is
-                                    // unbound, the shortcut is skipped.
-                                    if(z_172.value != null) {
-                                      term = weight_0_0.instance.invoke(context, z_172.value);
+                                    // headTransformations is bound only if the first attempt set it.
+                                    // When it is unbound, the shortcut is skipped.
+                                    if(headTransformations.value != null) {
+                                      term = weight_0_0.instance.invoke(context, headTransformations.value);
                                       if(term != null) {
                                         if(term.getTermType() == IStrategoTerm.REAL) {
                                           // Only the exact real 1.0 triggers the shortcut. An int
                                           // 1 or 0.99 does not.
                                           if(  1.0 == (((IStrategoReal)term).realValue())  ) {
-                                            tmp_184 = x_124;
+                                            tmp_184 = candidates;
                                           }
                                         }
                                       }
@@ -369,17 +369,17 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                             if(tmp_184 != null) {
                               term = tmp_184;
                             } else {
-                              term = x_124;
+                              term = candidates;
                               lifted489 m_180 = new lifted489();
-                              m_180.h_173 = h_173;
+                              m_180.newHead = newHead;
                               m_180.bound = bound;
-                              m_180.e_173 = e_173;
-                              m_180.g_173 = g_173;
-                              m_180.i_173 = i_173;
-                              m_180.d_173 = d_173;
-                              m_180.a_173 = a_173;
-                              m_180.b_173 = b_173;
-                              m_180.c_173 = c_173;
+                              m_180.oldHead = oldHead;
+                              m_180.oldTail = oldTail;
+                              m_180.newTail = newTail;
+                              m_180.nextPath = nextPath;
+                              m_180.addition = addition;
+                              m_180.boundAfterAddition = boundAfterAddition;
+                              m_180.afterAddition = afterAddition;
                               // The second attempt takes the list built so far as its input and
                               // may extend it.
                               term = try_1_0.instance.invoke(context, term, m_180);
@@ -388,18 +388,18 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                                 return null;
                               }
                               lifted490 m_186 = new lifted490();
-                              m_186.d_173 = d_173;
-                              m_186.e_173 = e_173;
+                              m_186.nextPath = nextPath;
+                              m_186.oldHead = oldHead;
                               m_186.bound = bound;
-                              m_186.g_173 = g_173;
-                              m_186.h_173 = h_173;
-                              m_186.i_173 = i_173;
+                              m_186.oldTail = oldTail;
+                              m_186.newHead = newHead;
+                              m_186.newTail = newTail;
                               m_186.aPath = aPath;
-                              m_186.f_173 = f_173;
-                              m_186.j_173 = j_173;
-                              m_186.k_173 = k_173;
+                              m_186.removal = removal;
+                              m_186.boundAfterRemoval = boundAfterRemoval;
+                              m_186.afterRemoval = afterRemoval;
                               // Only the third attempt receives aPath, together with its own
-                              // f_173, j_173 and k_173.
+                              // removal, boundAfterRemoval and afterRemoval.
                               term = try_1_0.instance.invoke(context, term, m_186);
                               if(term == null) {
                                 context.popOnFailure();

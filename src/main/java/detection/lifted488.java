@@ -16,53 +16,53 @@ import org.strategoxt.stratego_lib.conc_0_0;
 final class lifted488 extends Strategy
 { 
 
-  TermReference e_173;
-  TermReference h_173;
-  TermReference v_172;
+  TermReference oldHead;
+  TermReference newHead;
+  TermReference headPath;
   TermReference bound;
-  TermReference g_173;
-  TermReference i_173;
-  TermReference d_173;
-  TermReference w_172;
-  TermReference z_172;
-  TermReference x_172;
+  TermReference oldTail;
+  TermReference newTail;
+  TermReference nextPath;
+  TermReference boundAfterChange;
+  TermReference headTransformations;
+  TermReference tailTransformations;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     ITermFactory termFactory = context.getFactory();
     IStrategoTerm candidates = term;
-    if (e_173.value == null || h_173.value == null || v_172.value == null || bound.value == null) return null;
+    if (oldHead.value == null || newHead.value == null || headPath.value == null || bound.value == null) return null;
     // The heads are derived at the position path followed by a consume step, which later takes
     // the constructor step that the derivation of the head adds.
-    term = termFactory.makeTuple(new IStrategoTerm[]{ e_173.value, h_173.value });
-    term = derive$Transformation_0_2.instance.invoke(context, term, v_172.value, bound.value);
+    term = termFactory.makeTuple(new IStrategoTerm[]{ oldHead.value, newHead.value });
+    term = derive$Transformation_0_2.instance.invoke(context, term, headPath.value, bound.value);
     if (term == null) return null;
-    if (z_172.value == null) {
-      z_172.value = term;
-    } else if (z_172.value != term && !z_172.value.match(term)) {
+    if (headTransformations.value == null) {
+      headTransformations.value = term;
+    } else if (headTransformations.value != term && !headTransformations.value.match(term)) {
       return null;
     }
-    term = bound$On$Weight_0_1.instance.invoke(context, z_172.value, bound.value);
+    term = bound$On$Weight_0_1.instance.invoke(context, headTransformations.value, bound.value);
     if (term == null) return null;
-    term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, z_172.value, bound.value);
+    term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, headTransformations.value, bound.value);
     if (term == null) return null;
-    if (w_172.value == null) {
-      w_172.value = term;
-    } else if (w_172.value != term && !w_172.value.match(term)) {
+    if (boundAfterChange.value == null) {
+      boundAfterChange.value = term;
+    } else if (boundAfterChange.value != term && !boundAfterChange.value.match(term)) {
       return null;
     }
-    if (g_173.value == null || i_173.value == null || d_173.value == null) return null;
+    if (oldTail.value == null || newTail.value == null || nextPath.value == null) return null;
     // The changed head keeps its place, so the tails continue after it.
-    term = termFactory.makeTuple(new IStrategoTerm[]{ g_173.value, i_173.value });
-    term = derive$Transformation$List$Recursive_0_2.instance.invoke(context, term, d_173.value, w_172.value);
+    term = termFactory.makeTuple(new IStrategoTerm[]{ oldTail.value, newTail.value });
+    term = derive$Transformation$List$Recursive_0_2.instance.invoke(context, term, nextPath.value, boundAfterChange.value);
     if (term == null) return null;
-    if (x_172.value == null) {
-      x_172.value = term;
-    } else if (x_172.value != term && !x_172.value.match(term)) {
+    if (tailTransformations.value == null) {
+      tailTransformations.value = term;
+    } else if (tailTransformations.value != term && !tailTransformations.value.match(term)) {
       return null;
     }
-    term = termFactory.makeTuple(new IStrategoTerm[]{ z_172.value, x_172.value });
+    term = termFactory.makeTuple(new IStrategoTerm[]{ headTransformations.value, tailTransformations.value });
     term = conc_0_0.instance.invoke(context, term);
     if (term == null) return null;
     // Appended, so the attempts stay in the order they were made; on equal weights get$Simplest

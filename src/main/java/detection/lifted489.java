@@ -20,58 +20,58 @@ import org.strategoxt.stratego_lib.subt_0_0;
 final class lifted489 extends Strategy
 { 
 
-  TermReference h_173;
+  TermReference newHead;
   TermReference bound;
-  TermReference e_173;
-  TermReference g_173;
-  TermReference i_173;
-  TermReference d_173;
-  TermReference a_173;
-  TermReference b_173;
-  TermReference c_173;
+  TermReference oldHead;
+  TermReference oldTail;
+  TermReference newTail;
+  TermReference nextPath;
+  TermReference addition;
+  TermReference boundAfterAddition;
+  TermReference afterAddition;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     ITermFactory termFactory = context.getFactory();
     IStrategoTerm candidates = term;
-    if (h_173.value == null || bound.value == null || d_173.value == null) return null;
+    if (newHead.value == null || bound.value == null || nextPath.value == null) return null;
     // As where the old list is exhausted, an Addition is located at the element it follows, or at
-    // the list itself when it goes in front: the position before d_173.
-    term = previous(context, d_173.value);
+    // the list itself when it goes in front: the position before nextPath.
+    term = previous(context, nextPath.value);
     if (term == null) return null;
-    term = termFactory.makeAppl(detect._consTransformation_3, new IStrategoTerm[]{ term, termFactory.makeAppl(detect._consAddition_1, new IStrategoTerm[]{ h_173.value }), detect.constNil0 });
+    term = termFactory.makeAppl(detect._consTransformation_3, new IStrategoTerm[]{ term, termFactory.makeAppl(detect._consAddition_1, new IStrategoTerm[]{ newHead.value }), detect.constNil0 });
     term = set$Weight$To$Anno_0_0.instance.invoke(context, term);
     if (term == null) return null;
-    if (a_173.value == null) {
-      a_173.value = term;
-    } else if (a_173.value != term && !a_173.value.match(term)) {
+    if (addition.value == null) {
+      addition.value = term;
+    } else if (addition.value != term && !addition.value.match(term)) {
       return null;
     }
-    term = bound$On$Weight_0_1.instance.invoke(context, a_173.value, bound.value);
+    term = bound$On$Weight_0_1.instance.invoke(context, addition.value, bound.value);
     if (term == null) return null;
-    term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, a_173.value, bound.value);
+    term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, addition.value, bound.value);
     if (term == null) return null;
-    if (b_173.value == null) {
-      b_173.value = term;
-    } else if (b_173.value != term && !b_173.value.match(term)) {
+    if (boundAfterAddition.value == null) {
+      boundAfterAddition.value = term;
+    } else if (boundAfterAddition.value != term && !boundAfterAddition.value.match(term)) {
       return null;
     }
-    if (e_173.value == null || g_173.value == null || i_173.value == null) return null;
-    // The added element now takes the position d_173, so the old list continues after it.
-    IStrategoList oldTail = Term.checkListTail(g_173.value);
-    if (oldTail == null) return null;
-    term = termFactory.makeTuple(new IStrategoTerm[]{ termFactory.makeListCons(e_173.value, oldTail), i_173.value });
-    term = derive$Transformation$List$Recursive_0_2.instance.invoke(context, term, d_173.value, b_173.value);
+    if (oldHead.value == null || oldTail.value == null || newTail.value == null) return null;
+    // The added element now takes the position nextPath, so the old list continues after it.
+    IStrategoList oldTailList = Term.checkListTail(oldTail.value);
+    if (oldTailList == null) return null;
+    term = termFactory.makeTuple(new IStrategoTerm[]{ termFactory.makeListCons(oldHead.value, oldTailList), newTail.value });
+    term = derive$Transformation$List$Recursive_0_2.instance.invoke(context, term, nextPath.value, boundAfterAddition.value);
     if (term == null) return null;
-    if (c_173.value == null) {
-      c_173.value = term;
-    } else if (c_173.value != term && !c_173.value.match(term)) {
+    if (afterAddition.value == null) {
+      afterAddition.value = term;
+    } else if (afterAddition.value != term && !afterAddition.value.match(term)) {
       return null;
     }
-    IStrategoList rest = Term.checkListTail(c_173.value);
+    IStrategoList rest = Term.checkListTail(afterAddition.value);
     if (rest == null) return null;
-    term = termFactory.makeListCons(a_173.value, rest);
+    term = termFactory.makeListCons(addition.value, rest);
     // Appended, so the attempts stay in the order they were made; on equal weights get$Simplest
     // takes the later one.
     IStrategoList tried = Term.checkListTail(candidates);
