@@ -713,13 +713,13 @@ public class eval_0_1 extends Strategy
             
             lifted282 l_283_3 = new lifted282();
             
-            l_283_3.l_167 = l_167;
+            l_283_3.operand = l_167;
             
             l_283_3.contextTerm = contextTerm;
             
             lifted283 l_282_4 = new lifted283();
             
-            l_282_4.m_167 = m_167;
+            l_282_4.operand = m_167;
             
             l_282_4.contextTerm = contextTerm;
        
@@ -761,12 +761,12 @@ public class eval_0_1 extends Strategy
               break l8;
              
             lifted284 l_285_3 = new lifted284();
-            l_285_3.f_167 = f_165;
+            l_285_3.operand = f_165;
             
             l_285_3.contextTerm = contextTerm;
             
             lifted285 l_284_4 = new lifted285();
-            l_284_4.g_167 = g_165;
+            l_284_4.operand = g_165;
             l_284_4.contextTerm = contextTerm;
          
             term = split_2_0.instance.invoke(context, e_166, l_285_3, l_284_4);
@@ -814,13 +814,13 @@ public class eval_0_1 extends Strategy
             
             lifted288 l_290_3  = new lifted288();
             
-            l_290_3.a_167 = h_165;
+            l_290_3.operand = h_165;
             
             l_290_3.contextTerm = contextTerm;
             
             lifted290 l_289_4 = new lifted290();
             
-            l_289_4.b_167 = b_165;
+            l_289_4.operand = b_165;
             
             l_289_4.contextTerm = contextTerm;
             
@@ -860,13 +860,13 @@ public class eval_0_1 extends Strategy
             
             lifted291 l_292_3 = new lifted291();
             
-            l_292_3.v_166 = r_166;
+            l_292_3.operand = r_166;
             
             l_292_3.contextTerm = contextTerm;
             
             lifted292 l_291_4 = new lifted292();
             
-            l_291_4.w_166 = t_166;
+            l_291_4.operand = t_166;
             
             l_291_4.contextTerm = contextTerm;
            
@@ -905,13 +905,13 @@ public class eval_0_1 extends Strategy
  
             lifted293 l_298_3 = new lifted293();
             
-            l_298_3.q_166 = p_166;
+            l_298_3.operand = p_166;
             
             l_298_3.contextTerm = contextTerm;
             
             lifted298 l_293_4 = new lifted298();
             
-            l_293_4.r_166 = m_166;
+            l_293_4.operand = m_166;
             
             l_293_4.contextTerm = contextTerm;
            
@@ -950,13 +950,13 @@ public class eval_0_1 extends Strategy
             
             lifted317 l_344_3 = new lifted317();
             
-            l_344_3.l_166 = l_166_;
+            l_344_3.operand = l_166_;
             
             l_344_3.contextTerm = contextTerm;
             
             lifted344 l_317_4 = new lifted344();
             
-            l_317_4.m_166 = o_166;
+            l_317_4.operand = o_166;
             
             l_317_4.contextTerm = contextTerm;
 
@@ -1052,13 +1052,13 @@ public class eval_0_1 extends Strategy
  
             lifted362 l_364_3 = new lifted362();
             
-            l_364_3.q_165 = q_165;
+            l_364_3.operand = q_165;
             
             l_364_3.contextTerm = contextTerm;
             
             lifted364 l_362_4 = new lifted364();
             
-            l_362_4.s_165 = s_165;
+            l_362_4.operand = s_165;
             
             l_362_4.contextTerm = contextTerm;
            
@@ -1095,7 +1095,7 @@ public class eval_0_1 extends Strategy
                         
             lifted369 l_365_4 = new lifted369();
             
-            l_365_4.l_165 = l_165;
+            l_365_4.operand = l_165;
             
             l_365_4.contextTerm = contextTerm;
            
@@ -1133,13 +1133,13 @@ public class eval_0_1 extends Strategy
  
             lifted372 l_379_3 = new lifted372();
             
-            l_379_3.b_165 = b_165_;
+            l_379_3.operand = b_165_;
             
             l_379_3.contextTerm = contextTerm;
             
             lifted379 l_372_4 = new lifted379();
             
-            l_372_4.g_165 = g_165_;
+            l_372_4.operand = g_165_;
             
             l_372_4.contextTerm = contextTerm;
            
@@ -1177,13 +1177,13 @@ public class eval_0_1 extends Strategy
  
             lifted380 l_382_3 = new lifted380();
             
-            l_382_3.m_164 = m_164;
+            l_382_3.operand = m_164;
             
             l_382_3.contextTerm = contextTerm;
             
             lifted382 l_380_4 = new lifted382();
             
-            l_380_4.q_164 = q_164;
+            l_380_4.operand = q_164;
             
             l_380_4.contextTerm = contextTerm;
            
@@ -1221,13 +1221,13 @@ public class eval_0_1 extends Strategy
  
             lifted383 l_385_3 = new lifted383();
             
-            l_385_3.e_164 = e_164;
+            l_385_3.operand = e_164;
             
             l_385_3.contextTerm = contextTerm;
             
             lifted385 l_383_4 = new lifted385();
             
-            l_383_4.f_164 = f_164;
+            l_383_4.operand = f_164;
             
             l_383_4.contextTerm = contextTerm;
            
@@ -1265,13 +1265,13 @@ public class eval_0_1 extends Strategy
  
             lifted386 l_388_3 = new lifted386();
             
-            l_388_3.p_163 = p_163;
+            l_388_3.operand = p_163;
             
             l_388_3.contextTerm = contextTerm;
             
             lifted388 l_386_4 = new lifted388();
             
-            l_386_4.u_163 = u_163;
+            l_386_4.operand = u_163;
             
             l_386_4.contextTerm = contextTerm;
            
@@ -1309,13 +1309,13 @@ public class eval_0_1 extends Strategy
  
             lifted389 l_391_3 = new lifted389();
             
-            l_391_3.g_163 = g_163;
+            l_391_3.operand = g_163;
             
             l_391_3.contextTerm = contextTerm;
             
             lifted391 l_389_4 = new lifted391();
             
-            l_389_4.h_163 = h_163;
+            l_389_4.operand = h_163;
             
             l_389_4.contextTerm = contextTerm;
            

@@ -10,23 +10,23 @@ final class lifted125 extends Strategy
 { 
 
 
-  TermReference o_75;
+  TermReference annotationName;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
       IStrategoTerm original = null;
       IStrategoTerm v1 = null;
       original = term;
-      // Only reads o_75; fails instead of binding it when it is unset.
-      if(o_75.value == null) return null;
+      // Only reads annotationName; fails instead of binding it when it is unset.
+      if(annotationName.value == null) return null;
       
-      // A fresh name from o_75.value. create_anno_0_2 then gets the original term, that value and
-      // the new name.
-      term = newname_0_0.instance.invoke(context, o_75.value);
+      // A fresh name from annotationName.value. create_anno_0_2 then gets the original term, that
+      // value and the new name.
+      term = newname_0_0.instance.invoke(context, annotationName.value);
       if(term == null) return null;
       
       v1 = term;
-      term = create_anno_0_2.instance.invoke(context, original, o_75.value, v1);
+      term = create_anno_0_2.instance.invoke(context, original, annotationName.value, v1);
       if(term == null) return null;
       
     return term;

@@ -8,7 +8,7 @@ import org.strategoxt.lang.TermReference;
 final class lifted369 extends Strategy
 { 
 
-  TermReference l_165;
+  TermReference operand;
   TermReference contextTerm;
 
   @Override
@@ -16,8 +16,8 @@ final class lifted369 extends Strategy
   {
     // The operator node that split hands over is ignored: the operand is evaluated against the
     // shared context instead. An unbound operand fails.
-    if (l_165.value == null) return null;
-    term = eval_0_1.instance.invoke(context, l_165.value, contextTerm.value);
+    if (operand.value == null) return null;
+    term = eval_0_1.instance.invoke(context, operand.value, contextTerm.value);
     if (term == null) return null;
     return term;
   }

@@ -8,7 +8,7 @@ import org.strategoxt.lang.TermReference;
 final class lifted383 extends Strategy
 { 
 
-  TermReference e_164;
+  TermReference operand;
   TermReference contextTerm;
 
   @Override
@@ -16,8 +16,8 @@ final class lifted383 extends Strategy
   {
     // The operator node that split hands over is ignored: the operand is evaluated against the
     // shared context instead. An unbound operand fails.
-    if (e_164.value == null) return null;
-    term = eval_0_1.instance.invoke(context, e_164.value, contextTerm.value);
+    if (operand.value == null) return null;
+    term = eval_0_1.instance.invoke(context, operand.value, contextTerm.value);
     if (term == null) return null;
     return term;
   }

@@ -8,7 +8,7 @@ import org.strategoxt.lang.TermReference;
 final class lifted391 extends Strategy
 { 
 
-  TermReference h_163;
+  TermReference operand;
   TermReference contextTerm;
 
   @Override
@@ -16,8 +16,8 @@ final class lifted391 extends Strategy
   {
     // The operator node that split hands over is ignored: the operand is evaluated against the
     // shared context instead. An unbound operand fails.
-    if (h_163.value == null) return null;
-    term = eval_0_1.instance.invoke(context, h_163.value, contextTerm.value);
+    if (operand.value == null) return null;
+    term = eval_0_1.instance.invoke(context, operand.value, contextTerm.value);
     if (term == null) return null;
     return term;
   }
