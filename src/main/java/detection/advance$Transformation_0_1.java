@@ -25,7 +25,7 @@ public class advance$Transformation_0_1 extends Strategy
    * partner Transformation.
    */
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm p_276)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm transformation)
   {
   ITermFactory termFactory = context.getFactory();
   context.push("advanceTransformation_0_1");

@@ -8,17 +8,17 @@ import org.strategoxt.stratego_lib.repeat_1_0;
 import org.strategoxt.stratego_lib.try_1_0;
 
 /**
- * Applies one rewrite repeatedly, then makes one optional follow-up step. y_156 is wrapped in a
- * reference so that both lifted strategies share it.
+ * Applies one rewrite repeatedly, then makes one optional follow-up step. transformation is
+ * wrapped in a reference so that both lifted strategies share it.
  */
 public class advance$Transformations_0_1 extends Strategy 
 { 
   public static advance$Transformations_0_1 instance = new advance$Transformations_0_1();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm y_156_0)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm transformation0)
   {
-  TermReference y_156 = new TermReference(y_156_0);
+  TermReference transformation = new TermReference(transformation0);
   context.push("advanceTransformations_0_1");
   TermReference b_157 = new TermReference();
   TermReference c_157 = new TermReference();
@@ -28,7 +28,7 @@ public class advance$Transformations_0_1 extends Strategy
   {
     {
       lifted227 lifted2271 = new lifted227();
-      lifted2271.transformation = y_156;
+      lifted2271.transformation = transformation;
       // Repeat stops at the first failure of the lifted step and keeps the last successful result.
       current = repeat_1_0.instance.invoke(context, current, lifted2271);
     }
@@ -38,7 +38,7 @@ public class advance$Transformations_0_1 extends Strategy
     }
     {
       lifted228 lifted2281 = new lifted228();
-      lifted2281.transformation = y_156;
+      lifted2281.transformation = transformation;
       lifted2281.tail = c_157;
       lifted2281.head = b_157;
       lifted2281.transformed = f_157;

@@ -13,7 +13,7 @@ public class apath_eval_0_1 extends Strategy
   public static apath_eval_0_1 instance = new apath_eval_0_1();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm f_161_0)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm path)
   {
   context.push("apath_eval_0_1");
   IStrategoTerm g_161 = null;
@@ -21,7 +21,7 @@ public class apath_eval_0_1 extends Strategy
   // The input is saved as the term to evaluate on. The argument then becomes current so it can be
   // matched against APath.
   g_161 = current;
-  current = f_161_0;
+  current = path;
   one_162: 
   {
     if (current.getTermType() != IStrategoTerm.APPL ||

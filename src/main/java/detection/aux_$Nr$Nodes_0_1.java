@@ -11,7 +11,7 @@ public class aux_$Nr$Nodes_0_1 extends Strategy
   public static aux_$Nr$Nodes_0_1 instance = new aux_$Nr$Nodes_0_1();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm i_268)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm input)
   {
     context.push("aux_NrNodes_0_1");
     static_term_5: 

@@ -10,7 +10,7 @@ public class aux_$Transformation$Detection$Weight$Bound_0_1 extends Strategy
   public static aux_$Transformation$Detection$Weight$Bound_0_1 instance = new aux_$Transformation$Detection$Weight$Bound_0_1();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm r_240)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm input)
   {
     // Returns the second element of a pair whose first element is this fixed key.
     if (current.getTermType() == IStrategoTerm.TUPLE &&

@@ -14,20 +14,20 @@ public class bound$On$Weight_0_1 extends Strategy
   public static bound$On$Weight_0_1 instance = new bound$On$Weight_0_1();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm z_82_0)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm bound)
   {
   ITermFactory termFactory = context.getFactory();
   context.push("boundOnWeight_0_1");
-  IStrategoTerm a_83 = null;
+  IStrategoTerm original = null;
   one_89: 
   {
     // The input is kept because the weight replaces current.
-    a_83 = current;
+    original = current;
     current = weight_0_0.instance.invoke(context, current);
     if (current != null)
     {
       {
-        IStrategoTerm id_555 = termFactory.makeTuple(new IStrategoTerm[]{current, z_82_0});
+        IStrategoTerm id_555 = termFactory.makeTuple(new IStrategoTerm[]{current, bound});
         current = id_555;
         {
           IStrategoTerm gtTerm_1405;
@@ -51,7 +51,7 @@ public class bound$On$Weight_0_1 extends Strategy
     break one_89;
     }
     // The original term is returned, not its weight.
-    current = a_83;
+    current = original;
     context.popOnSuccess();
     return current;
   } 

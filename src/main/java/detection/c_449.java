@@ -10,15 +10,15 @@ import org.strategoxt.lang.Strategy;
   public static final c_449 instance = new c_449();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy e_449)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy strategy)
   {
-    // Children are rewritten first through a lifted strategy holding e_449, then e_449 runs on the
-    // node itself. Either failing returns null.
+    // Children are rewritten first through a lifted strategy holding strategy, then strategy runs
+    // on the node itself. Either failing returns null.
     lifted269 lifted2690 = new lifted269();
-    lifted2690.strategy = e_449;
+    lifted2690.strategy = strategy;
     term = SRTS_all.instance.invoke(context, term, lifted2690);
     if (term == null) return null;
-    term = e_449.invoke(context, term);
+    term = strategy.invoke(context, term);
     if (term == null) return null;
     return term;
   }
