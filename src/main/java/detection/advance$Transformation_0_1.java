@@ -78,8 +78,8 @@ public class advance$Transformation_0_1 extends Strategy
     e_210 = current;
     current = var_match_term_219;
     lifted243 lifted2431 = new lifted243();
-    lifted2431.addition = b_210;
-    lifted2431.transformation = c_210;
+    lifted2431.location = b_210;
+    lifted2431.element = c_210;
     // Only the first match found in the tail is used, and it must be a Transformation. Its first
     // field becomes the argument of the Move.
     current = getfirst_1_0.instance.invoke(context, current, lifted2431);
@@ -92,8 +92,8 @@ public class advance$Transformation_0_1 extends Strategy
     // The tail is restored before filtering, because getfirst left current at the found element.
     current = var_match_term_219;
     lifted251 lifted2511 = new lifted251();
-    lifted2511.addition = b_210;
-    lifted2511.transformation = c_210;
+    lifted2511.location = b_210;
+    lifted2511.element = c_210;
     // The filter result replaces the tail in the output, so the head's partner can be dropped or
     // rewritten there.
     current = filter_1_0.instance.invoke(context, current, lifted2511);
@@ -158,8 +158,8 @@ public class advance$Transformation_0_1 extends Strategy
     current = var_match_term_240;
     {
       lifted257 lifted2571 = new lifted257();
-      lifted2571.removal = b_225;
-      lifted2571.addition = c_225;
+      lifted2571.location = b_225;
+      lifted2571.element = c_225;
       current = getfirst_1_0.instance.invoke(context, current, lifted2571);
     }
     if (current == null) break term_168;
@@ -169,8 +169,8 @@ public class advance$Transformation_0_1 extends Strategy
     {
       current = var_match_term_240;
       lifted258 lifted2581 = new lifted258();
-      lifted2581.removal = b_225;
-      lifted2581.addition = c_225;
+      lifted2581.location = b_225;
+      lifted2581.element = c_225;
       current = filter_1_0.instance.invoke(context, current, lifted2581);
     }
     if (current == null) break term_168;

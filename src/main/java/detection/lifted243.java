@@ -8,14 +8,14 @@ import org.strategoxt.lang.TermReference;
 final class lifted243 extends Strategy
 { 
 
-  TermReference addition;
-  TermReference transformation;
+  TermReference location;
+  TermReference element;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     // Delegates to removes$Addition with both bound values; its failure makes this strategy fail.
-    term = removes$Addition_0_2.instance.invoke(context, term, addition.value, transformation.value);
+    term = removes$Addition_0_2.instance.invoke(context, term, location.value, element.value);
     if (term == null) return null;
     return term;
   }

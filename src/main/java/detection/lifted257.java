@@ -8,14 +8,14 @@ import org.strategoxt.lang.TermReference;
 final class lifted257 extends Strategy
 { 
 
-  TermReference removal;
-  TermReference addition;
+  TermReference location;
+  TermReference element;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     // Delegates to adds$Removal with both bound values; its failure makes this strategy fail.
-    term = adds$Removal_0_2.instance.invoke(context, term, removal.value, addition.value);
+    term = adds$Removal_0_2.instance.invoke(context, term, location.value, element.value);
     if (term == null) return null;
     return term;
   }

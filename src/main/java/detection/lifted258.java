@@ -8,15 +8,15 @@ import org.strategoxt.lang.TermReference;
 final class lifted258 extends Strategy
 { 
 
-  TermReference removal;
-  TermReference addition;
+  TermReference location;
+  TermReference element;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     {
       IStrategoTerm original = term;
-      term = adds$Removal_0_2.instance.invoke(context, term, removal.value, addition.value);
+      term = adds$Removal_0_2.instance.invoke(context, term, location.value, element.value);
       // Inverted test: succeeds with the unchanged input only when adds$Removal fails, and fails
       // when it succeeds.
       if (term == null)
