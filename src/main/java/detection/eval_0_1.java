@@ -99,7 +99,7 @@ public class eval_0_1 extends Strategy
               {
                 lifted271 l_2_1_0 = new lifted271();
                 
-                l_2_1_0.rule = l_169;
+                l_2_1_0.expression = l_169;
                 
                 // For a list result, lifted271 runs on each element and concat flattens the
                 // per-element lists, e.g. [[a], [b, c]] becomes [a, b, c].
@@ -243,7 +243,7 @@ public class eval_0_1 extends Strategy
                   
                   lifted272 l_2_2_0 = new lifted272();
                   
-                  l_2_2_0.rule = x_168;
+                  l_2_2_0.expression = x_168;
                   
                   term = map_1_0.instance.invoke(context, term, l_2_2_0);
                   
@@ -291,7 +291,7 @@ public class eval_0_1 extends Strategy
                   
                   lifted274 l_2_3_0 = new lifted274();
                   
-                  l_2_3_0.rule = y_167;
+                  l_2_3_0.expression = y_167;
                   
                   // collect_all gathers into one list every subterm of the context, the context
                   // included, on which lifted274 succeeds.
@@ -341,7 +341,7 @@ public class eval_0_1 extends Strategy
                   
                   lifted275 l_2_4_0 = new lifted275();
                   
-                  l_2_4_0.rule = u_167;
+                  l_2_4_0.expression = u_167;
                   
                   term = filter_1_0.instance.invoke(context, term, l_2_4_0);
  
@@ -511,7 +511,7 @@ public class eval_0_1 extends Strategy
             {
               lifted281 l_2_5 = new lifted281();
               
-              l_2_5.rule = e_167;
+              l_2_5.expression = e_167;
               
               term = filter_1_0.instance.invoke(context, term, l_2_5);
               

@@ -18,8 +18,8 @@ final class lifted155 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    Strategy removeMatching = new lifted156();
-    ((lifted156) removeMatching).first = first;
+    lifted156 removeMatching = new lifted156();
+    removeMatching.first = first;
     term = try_1_0.instance.invoke(context, term, removeMatching);
     if (term == null) return null;
     return term;

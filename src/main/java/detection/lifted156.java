@@ -14,8 +14,8 @@ final class lifted156 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    Strategy matchFirst = new lifted158();
-    ((lifted158) matchFirst).first = first;
+    lifted158 matchFirst = new lifted158();
+    matchFirst.first = first;
     term = remove_all_1_0.instance.invoke(context, term, matchFirst);
     if (term == null) return null;
     return term;

@@ -19,9 +19,9 @@ final class lifted159 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    Strategy insertBefore = new lifted163();
-    ((lifted163) insertBefore).index = index;
-    ((lifted163) insertBefore).toInsert = toInsert;
+    lifted163 insertBefore = new lifted163();
+    insertBefore.index = index;
+    insertBefore.toInsert = toInsert;
     term = try_1_0.instance.invoke(context, term, insertBefore);
     if (term == null) return null;
     return term;

@@ -9,14 +9,14 @@ import org.strategoxt.stratego_lib.collect_all_1_0;
 final class lifted272 extends Strategy
 { 
 
-  TermReference rule;
+  TermReference expression;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    Strategy evalRule = new lifted273();
-    ((lifted273) evalRule).rule = rule;
-    term = collect_all_1_0.instance.invoke(context, term, evalRule);
+    lifted273 evalExpression = new lifted273();
+    evalExpression.expression = expression;
+    term = collect_all_1_0.instance.invoke(context, term, evalExpression);
     if (term == null) return null;
     return term;
   }

@@ -8,18 +8,18 @@ import org.strategoxt.lang.TermReference;
 final class lifted275 extends Strategy
 { 
 
-  TermReference rule;
+  TermReference expression;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     IStrategoTerm input = null;
     input = term;
-    // Fails while rule is unbound; otherwise evaluates rule.value as current term with the input
-    // as argument.
-    if (rule.value != null)
+    // Fails while expression is unbound; otherwise evaluates expression.value as current term with
+    // the input as argument.
+    if (expression.value != null)
     {
-      term = eval_0_1.instance.invoke(context, rule.value, input);
+      term = eval_0_1.instance.invoke(context, expression.value, input);
       if (term != null)
       {
         return term;

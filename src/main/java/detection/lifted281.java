@@ -9,7 +9,7 @@ import org.strategoxt.lang.TermReference;
 final class lifted281 extends Strategy
 { 
 
-  TermReference rule;
+  TermReference expression;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
@@ -18,16 +18,16 @@ final class lifted281 extends Strategy
     IStrategoTerm original = null;
     input = term;
     original = term;
-    // An unbound rule or a failing evaluation also makes this fail.
-    if (rule.value != null)
+    // An unbound expression or a failing evaluation also makes this fail.
+    if (expression.value != null)
     {
-      term = eval_0_1.instance.invoke(context, rule.value, input);
+      term = eval_0_1.instance.invoke(context, expression.value, input);
       if (term != null)
       {
-        // Succeeds with the input unless the rule yields the empty list.
+        // Succeeds with the input unless the expression yields the empty list.
         if (term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
         {
-          // Restores the input: the rule's result is only tested, never returned.
+          // Restores the input: the expression's result is only tested, never returned.
           term = original;
           return term;
         }
