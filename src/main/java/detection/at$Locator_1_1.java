@@ -46,10 +46,9 @@ public class at$Locator_1_1 extends Strategy
     // Reports the locator through err with a constant message. If err fails, the strategy fails.
     // Otherwise err's result takes the place of the evaluated locator.
     current = locator;
-    IStrategoTerm var_evar_const_31 = detect.const31;
     {
       IStrategoTerm var_returnval_112;
-      var_returnval_112 = err_0_1.instance.invoke(context, current, var_evar_const_31);
+      var_returnval_112 = err_0_1.instance.invoke(context, current, detect.const31);
       if (var_returnval_112 != null)
       {
         located = var_returnval_112;

@@ -20,8 +20,7 @@ public class aux_$Editor$Transformation$Input_0_1 extends Strategy
       if (term0.getTermType() == IStrategoTerm.STRING &&
           "13693cb39b6f15d89cb1d705a2ac3fce".equals(((IStrategoString)term0).stringValue()))
       {
-        IStrategoTerm term_96 = current.getSubterm(1);
-        current = term_96;
+        current = current.getSubterm(1);
         return current;
       }
     }

@@ -24,24 +24,18 @@ public class aux_$Nr$Nodes_0_1 extends Strategy
         if (term0.getTermType() == IStrategoTerm.STRING &&
             "b7e3e80161c51d9e8a0a220e683c5311".equals(((IStrategoString)term0).stringValue()))
         {
-          IStrategoTerm term_91 = current.getSubterm(1);
+          IStrategoTerm realTerm_1408;
+          // The value is converted with real. If the conversion fails, the whole lookup fails,
+          // even when the key matched.
+          realTerm_1408 = real_0_0.instance.invoke(context, current.getSubterm(1));
+          if (realTerm_1408 != null)
           {
-            IStrategoTerm id_587_0 = term_91;
-            {
-              IStrategoTerm realTerm_1408;
-              // The value is converted with real. If the conversion fails, the whole lookup fails,
-              // even when the key matched.
-              realTerm_1408 = real_0_0.instance.invoke(context, id_587_0);
-              if (realTerm_1408 != null)
-              {
-                current = realTerm_1408;
-              }
-              else
-              {
-                break static_term_5;
-              }
-            } 
-          } 
+            current = realTerm_1408;
+          }
+          else
+          {
+            break static_term_5;
+          }
           context.popOnSuccess();
           return current;
         }

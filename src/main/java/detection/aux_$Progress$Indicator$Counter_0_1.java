@@ -20,8 +20,7 @@ public class aux_$Progress$Indicator$Counter_0_1 extends Strategy
       if (term0.getTermType() == IStrategoTerm.STRING &&
           "97c53af75df98c1c93e973c0716748a9".equals(((IStrategoString)term0).stringValue()))
       {
-        IStrategoTerm term_57 = current.getSubterm(1);
-        current = term_57;
+        current = current.getSubterm(1);
         return current;
       }
     }

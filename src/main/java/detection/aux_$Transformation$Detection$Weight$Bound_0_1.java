@@ -20,8 +20,7 @@ public class aux_$Transformation$Detection$Weight$Bound_0_1 extends Strategy
       if (term0.getTermType() == IStrategoTerm.STRING &&
           "0abe97862314ff56e11e6fa1e759549e".equals(((IStrategoString)term0).stringValue()))
       {
-        IStrategoTerm term_65 = current.getSubterm(1);
-        current = term_65;
+        current = current.getSubterm(1);
         return current;
       }
     }

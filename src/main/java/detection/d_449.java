@@ -21,47 +21,41 @@ public class d_449 extends Strategy
     ITermFactory termFactory = context.getFactory();
     IStrategoConstructor constructor_7 = null;
     IStrategoTerm child = null;
-    IStrategoTerm operand = null;
 
     IStrategoTerm saved_term = term;
-    IStrategoTerm saved_term1 = term;
     constructor_7 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl)term).getConstructor() : null;
 
     if (constructor_7 == detect._consAbbrFwdStep_1)
     {
 
       child = term.getSubterm(0);
-      operand = child;
 
       // AbbrFwdStep(n) becomes FwdStep(constAxisChild0, n).
-      term = termFactory.makeAppl(detect._consFwdStep_2, new IStrategoTerm[]{detect.constAxisChild0, operand});
+      term = termFactory.makeAppl(detect._consFwdStep_2, new IStrategoTerm[]{detect.constAxisChild0, child});
     }
     else if (constructor_7 == detect._consAbbrIndexStep_1)
     {
 
       child = term.getSubterm(0);
-      operand = child;
 
       // AbbrIndexStep(i) becomes FwdStep(AxisChildIndexed(i), constWildcard0). The index moves
       // into the axis, and the node test becomes a wildcard.
-      term = termFactory.makeAppl(detect._consFwdStep_2, new IStrategoTerm[]{termFactory.makeAppl(detect._consAxisChildIndexed_1, new IStrategoTerm[]{operand}), detect.constWildcard0});
+      term = termFactory.makeAppl(detect._consFwdStep_2, new IStrategoTerm[]{termFactory.makeAppl(detect._consAxisChildIndexed_1, new IStrategoTerm[]{child}), detect.constWildcard0});
     }
     else if (constructor_7 == detect._consAnnoAbbrFwdStep_1)
     {
 
       child = term.getSubterm(0);
-      operand = child;
 
-      term = termFactory.makeAppl(detect._consFwdStep_2, new IStrategoTerm[]{detect.constAxisAnnotation0, operand});
+      term = termFactory.makeAppl(detect._consFwdStep_2, new IStrategoTerm[]{detect.constAxisAnnotation0, child});
     }
     else if (constructor_7 == detect._consAbbrPath_1)
     {
 
       child = term.getSubterm(0);
-      operand = child;
 
       // AbbrPath(p) becomes AbsPath(Step(constFwdStep0, p)), so a leading step is inserted.
-      term = termFactory.makeAppl(detect._consAbsPath_1, new IStrategoTerm[]{termFactory.makeAppl(detect._consStep_2, new IStrategoTerm[]{detect.constFwdStep0, operand})});
+      term = termFactory.makeAppl(detect._consAbsPath_1, new IStrategoTerm[]{termFactory.makeAppl(detect._consStep_2, new IStrategoTerm[]{detect.constFwdStep0, child})});
     }
     else if (constructor_7 == detect._consAbbrStep_2)
     {
@@ -70,11 +64,10 @@ public class d_449 extends Strategy
       child = term.getSubterm(0);
       rest = term.getSubterm(1);
       term = child;
-      operand = rest;
 
       // AbbrStep(a, b) becomes Step(a, Step(constFwdStep0, b)), so an extra step goes between a
       // and b.
-      term = termFactory.makeAppl(detect._consStep_2, new IStrategoTerm[]{term, termFactory.makeAppl(detect._consStep_2, new IStrategoTerm[]{detect.constFwdStep0, operand})});
+      term = termFactory.makeAppl(detect._consStep_2, new IStrategoTerm[]{term, termFactory.makeAppl(detect._consStep_2, new IStrategoTerm[]{detect.constFwdStep0, rest})});
     }
     else if (constructor_7 == detect._consAbbrContextStep_0)
     {
@@ -97,18 +90,14 @@ public class d_449 extends Strategy
     {
 
       // Both quoted forms unwrap to their single child.
-      IStrategoTerm unquoted = null;
       child = term.getSubterm(0);
-      unquoted = child;
-      term = unquoted;
+      term = child;
     }
     else if (constructor_7 == detect._consDQuoted_1)
     {
 
-      IStrategoTerm unquoted = null;
       child = term.getSubterm(0);
-      unquoted = child;
-      term = unquoted;
+      term = child;
     }
     else 
     {

@@ -29,14 +29,7 @@ public class set$Progress$Indicator$Counter_0_0 extends Strategy
       // The rule value pairs a fixed tag constant with the whole input term. Every call uses the
       // same name and key constants.
       ruleValue = termFactory.makeTuple(new IStrategoTerm[]{detect.const16, original});
-      {
-         Context invokeContext = context;
-         IStrategoTerm targetArg = target;
-         IStrategoTerm nameArg = ruleName;
-         IStrategoTerm keyArg = ruleKey;
-         IStrategoTerm valueArg = ruleValue;
-         term = dr_set_rule_0_3.instance.invoke(invokeContext, targetArg, nameArg, keyArg, valueArg);
-      }
+      term = dr_set_rule_0_3.instance.invoke(context, target, ruleName, ruleKey, ruleValue);
       if (term == null) 
          { context.popOnFailure(); return null; }
       // The result of dr_set_rule is discarded, so callers get back exactly the term they passed

@@ -30,14 +30,7 @@ public class set$Weight$Bound_0_0 extends Strategy
       // The rule value pairs a fixed tag constant with the input. The key is the same list
       // constant as the progress counter uses, but the rule name differs.
       ruleValue = termFactory.makeTuple(new IStrategoTerm[]{detect.const18, bound});
-      {
-         Context invokeContext = context;
-         IStrategoTerm targetArg = target;
-         IStrategoTerm nameArg = ruleName;
-         IStrategoTerm keyArg = ruleKey;
-         IStrategoTerm valueArg = ruleValue;
-         term = dr_set_rule_0_3.instance.invoke(invokeContext, targetArg, nameArg, keyArg, valueArg);
-      }
+      term = dr_set_rule_0_3.instance.invoke(context, target, ruleName, ruleKey, ruleValue);
       if (term == null) 
          { context.popOnFailure(); return null; }
       // The result of dr_set_rule is discarded, so callers get back exactly the term they passed
