@@ -26,7 +26,7 @@ public class get$Att_0_1 extends Strategy
     if(term != null)
     { lifted207 finder = new lifted207();
       finder.constructor = name;
-      finder.checked = found;
+      finder.found = found;
       term = SRTS_one.instance.invoke(context, term, finder);
       // Both checks are needed: SRTS_one can succeed while found was never set.
       if(term != null && found.value != null)

@@ -9,14 +9,14 @@ import org.strategoxt.stratego_lib.remove_all_1_0;
 final class lifted156 extends Strategy
 { 
 
-  TermReference first;
+  TermReference item;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    lifted158 matchFirst = new lifted158();
-    matchFirst.first = first;
-    term = remove_all_1_0.instance.invoke(context, term, matchFirst);
+    lifted158 matchItem = new lifted158();
+    matchItem.item = item;
+    term = remove_all_1_0.instance.invoke(context, term, matchItem);
     if (term == null) return null;
     return term;
   }

@@ -8,18 +8,18 @@ import org.strategoxt.lang.TermReference;
 final class lifted158 extends Strategy
 { 
 
-  TermReference first;
+  TermReference item;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     // When unbound, binds the current term and succeeds; when bound, succeeds only on an identical
     // or matching term.
-    if (first.value == null)
+    if (item.value == null)
     { 
-      first.value = term;
+      item.value = term;
     }
-    else if (first.value != term && !first.value.match(term))
+    else if (item.value != term && !item.value.match(term))
     {
       return null;
     }

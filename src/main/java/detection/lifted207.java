@@ -9,21 +9,21 @@ final class lifted207 extends Strategy
 { 
 
   TermReference constructor;
-  TermReference checked;
+  TermReference found;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // Succeeds only if the input has the bound constructor; the resulting term then binds checked
+    // Succeeds only if the input has the bound constructor; the resulting term then binds found
     // or must match its existing binding.
     term = has_constructor_0_1.instance.invoke(context, term, constructor.value);
     if (term != null)
     {
-      if (checked.value == null)
+      if (found.value == null)
       { 
-        checked.value = term;
+        found.value = term;
       }
-      else if (checked.value != term && !checked.value.match(term))
+      else if (found.value != term && !found.value.match(term))
       {
         return null;
       }

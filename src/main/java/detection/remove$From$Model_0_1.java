@@ -11,7 +11,7 @@ public class remove$From$Model_0_1 extends Strategy
   public static remove$From$Model_0_1 instance = new remove$From$Model_0_1();
 
   /**
-   * Runs lifted155, which is given item through its first field, over original top-down. If it
+   * Runs lifted155, which is given item through a field, over original top-down. If it
    * fails at any node, the whole removal fails and null is returned.
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm item)
@@ -20,7 +20,7 @@ public class remove$From$Model_0_1 extends Strategy
     context.push("removeFromModel_0_1");
     IStrategoTerm result = null;
     lifted155 removeStrategy = new lifted155();
-    removeStrategy.first = itemRef;
+    removeStrategy.item = itemRef;
     result = topdown_1_0.instance.invoke(context, original, removeStrategy);
     if(result == null)
     {
