@@ -323,20 +323,20 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                             return null;
                           }
                           term = detect.constNil0;
-                          lifted488 m_173 = new lifted488();
-                          m_173.oldHead = oldHead;
-                          m_173.newHead = newHead;
-                          m_173.headPath = headPath;
-                          m_173.bound = bound;
-                          m_173.oldTail = oldTail;
-                          m_173.newTail = newTail;
-                          m_173.nextPath = nextPath;
-                          m_173.boundAfterChange = boundAfterChange;
-                          m_173.headTransformations = headTransformations;
-                          m_173.tailTransformations = tailTransformations;
+                          lifted488 changeAttempt = new lifted488();
+                          changeAttempt.oldHead = oldHead;
+                          changeAttempt.newHead = newHead;
+                          changeAttempt.headPath = headPath;
+                          changeAttempt.bound = bound;
+                          changeAttempt.oldTail = oldTail;
+                          changeAttempt.newTail = newTail;
+                          changeAttempt.nextPath = nextPath;
+                          changeAttempt.boundAfterChange = boundAfterChange;
+                          changeAttempt.headTransformations = headTransformations;
+                          changeAttempt.tailTransformations = tailTransformations;
                           // try never fails. If the first attempt fails, term stays the empty list
                           // and the other attempts still run.
-                          term = try_1_0.instance.invoke(context, term, m_173);
+                          term = try_1_0.instance.invoke(context, term, changeAttempt);
                           if(term != null) {
                             candidates = term;
                             IStrategoTerm tmp_184 = null;
@@ -370,37 +370,37 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                               term = tmp_184;
                             } else {
                               term = candidates;
-                              lifted489 m_180 = new lifted489();
-                              m_180.newHead = newHead;
-                              m_180.bound = bound;
-                              m_180.oldHead = oldHead;
-                              m_180.oldTail = oldTail;
-                              m_180.newTail = newTail;
-                              m_180.nextPath = nextPath;
-                              m_180.addition = addition;
-                              m_180.boundAfterAddition = boundAfterAddition;
-                              m_180.afterAddition = afterAddition;
+                              lifted489 additionAttempt = new lifted489();
+                              additionAttempt.newHead = newHead;
+                              additionAttempt.bound = bound;
+                              additionAttempt.oldHead = oldHead;
+                              additionAttempt.oldTail = oldTail;
+                              additionAttempt.newTail = newTail;
+                              additionAttempt.nextPath = nextPath;
+                              additionAttempt.addition = addition;
+                              additionAttempt.boundAfterAddition = boundAfterAddition;
+                              additionAttempt.afterAddition = afterAddition;
                               // The second attempt takes the list built so far as its input and
                               // may extend it.
-                              term = try_1_0.instance.invoke(context, term, m_180);
+                              term = try_1_0.instance.invoke(context, term, additionAttempt);
                               if(term == null) {
                                 context.popOnFailure();
                                 return null;
                               }
-                              lifted490 m_186 = new lifted490();
-                              m_186.nextPath = nextPath;
-                              m_186.oldHead = oldHead;
-                              m_186.bound = bound;
-                              m_186.oldTail = oldTail;
-                              m_186.newHead = newHead;
-                              m_186.newTail = newTail;
-                              m_186.aPath = aPath;
-                              m_186.removal = removal;
-                              m_186.boundAfterRemoval = boundAfterRemoval;
-                              m_186.afterRemoval = afterRemoval;
+                              lifted490 removalAttempt = new lifted490();
+                              removalAttempt.nextPath = nextPath;
+                              removalAttempt.oldHead = oldHead;
+                              removalAttempt.bound = bound;
+                              removalAttempt.oldTail = oldTail;
+                              removalAttempt.newHead = newHead;
+                              removalAttempt.newTail = newTail;
+                              removalAttempt.aPath = aPath;
+                              removalAttempt.removal = removal;
+                              removalAttempt.boundAfterRemoval = boundAfterRemoval;
+                              removalAttempt.afterRemoval = afterRemoval;
                               // Only the third attempt receives aPath, together with its own
                               // removal, boundAfterRemoval and afterRemoval.
-                              term = try_1_0.instance.invoke(context, term, m_186);
+                              term = try_1_0.instance.invoke(context, term, removalAttempt);
                               if(term == null) {
                                 context.popOnFailure();
                                 return null;
