@@ -14,8 +14,8 @@ final class lifted6 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     IStrategoTerm input = term;
-    // try(sugar_m3_apath(|reference)): paths are sugared against the old model; every other term, and
-    // a path that cannot be sugared, is kept unchanged.
+    // try(sugar_m3_apath(|reference)): paths are sugared against the old model; every other term,
+    // and a path that cannot be sugared, is kept unchanged.
     if (reference.value != null)
     {
       term = sugar_m3_apath_0_1.instance.invoke(context, input, reference.value);

@@ -16,8 +16,8 @@ final class lifted68 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // Succeeds with an Att whose annotations hold Inverse(Name(typeNameRef), Name(attNameRef)), i.e. the
-    // attribute that names type typeNameRef's attribute attNameRef as its inverse.
+    // Succeeds with an Att whose annotations hold Inverse(Name(typeNameRef), Name(attNameRef)),
+    // i.e. the attribute that names type typeNameRef's attribute attNameRef as its inverse.
     if (typeNameRef.value == null || attNameRef.value == null)
       return null;
     if (term.getTermType() != IStrategoTerm.APPL || detect._consAtt_3 != ((IStrategoAppl) term).getConstructor())
